@@ -1,0 +1,6 @@
+package com.briberix.rxbus.event
+
+/**
+ * 用户头像更新事件
+ */
+class UpdateUserHeader

@@ -1,0 +1,9 @@
+package com.cydezo.data.protocol
+
+/**
+ * msgsViewsList defaults to an empty list, while page may be null.
+ */
+data class MessageBean(
+  var page: page? = null,
+  var msgsViewsList: List<MessageInfo> = arrayListOf()
+)

@@ -1,0 +1,42 @@
+package com.cydezo.presenter;
+
+import android.content.Context;
+
+import com.cydezo.service.ChatService;
+import com.trello.rxlifecycle.LifecycleProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class GroupPresenter_MembersInjector implements MembersInjector<GroupPresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ChatService> serviceProvider;
+
+  public GroupPresenter_MembersInjector(Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider, Provider<ChatService> serviceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.contextProvider = contextProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<GroupPresenter> create(Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider, Provider<ChatService> serviceProvider) {  
+    return new GroupPresenter_MembersInjector(lifecycleProvider, contextProvider, serviceProvider);
+  }
+
+  @Override
+  public void injectMembers(GroupPresenter instance) {
+    // A null instance fails here with NullPointerException before any provider is asked for a
+    // value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each call assigns all three fields in this order, each from a new get() on its provider.
+    // Whether repeated calls share objects is up to those providers.
+    instance.lifecycleProvider = lifecycleProvider.get();
+    instance.context = contextProvider.get();
+    instance.service = serviceProvider.get();
+  }
+}

@@ -1,0 +1,3 @@
+package com.evsarix.event
+
+class ChangeFragmentEvent

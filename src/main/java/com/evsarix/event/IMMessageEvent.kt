@@ -1,0 +1,5 @@
+package com.evsarix.event
+
+import com.netease.nimlib.sdk.msg.model.IMMessage
+
+class IMMessageEvent(data: List<IMMessage>)

@@ -1,0 +1,3 @@
+package com.evsarix.event
+
+class MessageBadgeEvent(var isVisible:Boolean)

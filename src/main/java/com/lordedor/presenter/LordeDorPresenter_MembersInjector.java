@@ -1,0 +1,53 @@
+package com.lordedor.presenter;
+
+import android.content.Context;
+
+import com.lordedor.service.PartLearnService;
+import com.trello.rxlifecycle.LifecycleProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the lifecycle provider, context and PartLearnService fields directly, so those fields
+ * must stay visible to this package.
+ */
+public final class LordeDorPresenter_MembersInjector
+    implements MembersInjector<LordeDorPresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<PartLearnService> serviceProvider;
+
+  public LordeDorPresenter_MembersInjector(
+      Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> contextProvider,
+      Provider<PartLearnService> serviceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.contextProvider = contextProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<LordeDorPresenter> create(
+      Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> contextProvider,
+      Provider<PartLearnService> serviceProvider) {
+    return new LordeDorPresenter_MembersInjector(
+        lifecycleProvider, contextProvider, serviceProvider);
+  }
+
+  @Override
+  public void injectMembers(LordeDorPresenter instance) {
+    // Null is rejected before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The providers are queried on every injection, in this order; if one throws, the fields after
+    // it stay unset.
+    instance.lifecycleProvider = lifecycleProvider.get();
+    instance.context = contextProvider.get();
+    instance.service = serviceProvider.get();
+  }
+}

@@ -1,0 +1,48 @@
+package com.rallaria.presenter;
+
+import android.content.Context;
+
+import com.rallaria.service.FxTaskService;
+import com.trello.rxlifecycle.LifecycleProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the three fields on an existing presenter; they are still unset while its constructor runs,
+ * so the constructor must not use them.
+ */
+public final class FxTaskCheckMorePresenter_MembersInjector implements MembersInjector<FxTaskCheckMorePresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<FxTaskService> serviceProvider;
+
+  public FxTaskCheckMorePresenter_MembersInjector(
+      Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider,
+      Provider<FxTaskService> serviceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.contextProvider = contextProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<FxTaskCheckMorePresenter> create(
+      Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider,
+      Provider<FxTaskService> serviceProvider) {
+    return new FxTaskCheckMorePresenter_MembersInjector(lifecycleProvider, contextProvider, serviceProvider);
+  }
+
+  @Override
+  public void injectMembers(FxTaskCheckMorePresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Assigned in sequence; a throwing provider leaves the earlier fields set and the later ones
+    // unchanged.
+    instance.lifecycleProvider = lifecycleProvider.get();
+    instance.context = contextProvider.get();
+    instance.service = serviceProvider.get();
+  }
+}

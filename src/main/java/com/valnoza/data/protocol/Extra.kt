@@ -1,0 +1,8 @@
+package com.valnoza.data.protocol
+
+/**
+ * Unread count returned alongside a notification page.
+ */
+data class Extra(
+    var unReadCount: Int
+)

@@ -1,0 +1,6 @@
+package com.veldatia.event
+
+/**
+ * Has no fields, so only its type carries any meaning.
+ */
+class UserInfoEvent

@@ -1,0 +1,30 @@
+package com.veldatia.ui.adapter
+
+import android.content.Context
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentPagerAdapter
+
+/**
+ * Page i shows fragments[i] with title titles[i]. The page count comes from fragments, so titles
+ * needs at least as many entries.
+ */
+class SplashViewPageAdapter(fm: FragmentManager,
+                            private val mContext: Context,
+                            private val fragments:ArrayList<Fragment>,
+                            private val titles:ArrayList<String>
+) : FragmentPagerAdapter(fm){
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        return titles[position]
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.welratec.data.api
+
+interface SuggestionsApi {
+
+}
