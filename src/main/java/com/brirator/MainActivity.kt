@@ -26,6 +26,7 @@ import com.base.widgets.UpdateVersionDialog
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.briberix.rxbus.bus.Bus
+import com.evsarix.utils.BottomNavigationBarUtils
 import com.welratec.ui.fragment.SuggestionFragment
 import com.veldatia.data.protocol.NewVersion
 import com.veldatia.ui.fragment.PostalPersonFragment

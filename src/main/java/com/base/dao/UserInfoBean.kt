@@ -34,8 +34,10 @@ class UserInfoBean : Serializable {
     var interest //兴趣爱好
             : String? = null
     var job: String? = null
+    @get:JvmName("govDutyValue")
     var govDuty //行政职务
             : String? = null
+    fun getGovDuty() = govDuty
     var homeTown //家乡
             : String? = null
     var partyName // 所属的组织

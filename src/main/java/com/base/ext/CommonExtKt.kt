@@ -239,3 +239,19 @@ fun com.scwang.smartrefresh.layout.SmartRefreshLayout.finish(){
         RefreshState.Loading -> this.finishLoadMore(400)
     }
 }
+
+/**
+ * The same jobs in the call forms that other modules use
+ */
+fun <T> excute(observable: Observable<T>, subscriber: BaseSubscriber<T>,
+               lifecycleProvider: LifecycleProvider<*>) = observable.excute(subscriber, lifecycleProvider)
+
+fun <T> convert(observable: Observable<Result<T>>): Observable<T> = observable.convert()
+
+fun <T> convertBoolean(observable: Observable<Result<T>>): Observable<Boolean> = observable.convertBoolean()
+
+fun visible(view: View) = view.visible()
+
+fun gone(view: View) = view.gone()
+
+fun com.scwang.smartrefresh.layout.SmartRefreshLayout.finishRefreshLayout() = finishRefreshLayout(this)

@@ -25,7 +25,10 @@ class MyCustomDialogFragment : DialogFragment(), View.OnClickListener {
         /**
          * Created lazily once and then shared, so every caller gets this same fragment.
          */
+        @get:JvmName("instanceValue")
         val instance: MyCustomDialogFragment by lazy { MyCustomDialogFragment() }
+
+        @JvmStatic fun getInstance() = instance
     }
 
     private lateinit var title: String

@@ -23,7 +23,10 @@ class MyToastDialogFragment : DialogFragment(), View.OnClickListener {
          * One lazily created instance is shared by every caller, and both show methods check and
          * show this same instance.
          */
+        @get:JvmName("instanceValue")
         val instance: MyToastDialogFragment by lazy { MyToastDialogFragment() }
+
+        @JvmStatic fun getInstance() = instance
     }
 
     private var mLayoutId = 0

@@ -94,7 +94,6 @@ class PersonalLabelItem @JvmOverloads constructor(context: Context, attrs: Attri
         mRightImg.setVisible(true)
         GlideUtils.loadUrlImage(mRightImg.context, url, mRightImg)
     }
-    fun getRightImgView():ImageView{
-        return mRightImg
-    }
+    val rightImgView:ImageView
+        get() = mRightImg
 }

@@ -100,7 +100,10 @@ class SelectPersonDeclarationDialog : DialogFragment() {
          * One lazily created dialog shared by all callers; its data, title and callback persist
          * between shows until replaced.
          */
+        @get:JvmName("instanceValue")
         val instance: SelectPersonDeclarationDialog by lazy { SelectPersonDeclarationDialog() }
+
+        @JvmStatic fun getInstance() = instance
     }
 
 

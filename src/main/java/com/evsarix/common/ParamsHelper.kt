@@ -20,11 +20,13 @@ object ParamsHelper {
     /**
      * 定义的常量系列
      */
+    @get:JvmName("enterpriseId")
     var ENTERPRISEID = "10000268"
     /**
      * Every cid is encoded with LOGINKEY. Changing any of these vars changes every cid built after
      * that, and the matching form fields.
      */
+    @get:JvmName("loginKey")
     var LOGINKEY = "YOUR_LOGIN_KEY"
     var ACCOUNTTYPE = "1"
     var CLIENTTYPE = "android_1.1.6"
@@ -244,6 +246,13 @@ object ParamsHelper {
     /**
      * @desc 通用
      */
+    fun getENTERPRISEID() = ENTERPRISEID
+
+    fun getLOGINKEY() = LOGINKEY
+
+    @get:JvmName("paramsValue")
+    val params get() = getParams()
+
     fun getParams(): WeakHashMap<String, String> {
         // Each call returns a fresh map with its own timeStamp. It has no account or cid.
         val weakHashMap = WeakHashMap<String, String>()

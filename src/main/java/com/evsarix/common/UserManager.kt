@@ -14,10 +14,16 @@ import rx.functions.Action1
 
 class UserManager private  constructor(){
     companion object{
+        @get:JvmName("instanceValue")
         val instance:UserManager by lazy { UserManager() }
+
+        fun getInstance() = instance
     }
 
+    @get:JvmName("userValue")
     public var user: UserInfoBean? = null
+
+    fun getUser() = user
 
     init {
         var subscription = Bus.bus.ofType(RestLogin::class.java)
@@ -45,12 +51,12 @@ class UserManager private  constructor(){
     /**
      * 获取当前用户是否是领导
      */
-    fun isCountyLeader() = user != null && (user!!.getGovDuty() == "4" || user!!.getGovDuty() == "5")
+    val isCountyLeader get() = user != null && (user!!.getGovDuty() == "4" || user!!.getGovDuty() == "5")
 
     /**
      * 是否已经登陆
      */
-    fun isLogined() = user != null
+    val isLogined get() = user != null
 
     /**
      * 更新密码
@@ -95,7 +101,7 @@ class UserManager private  constructor(){
             list.filter { it.loginUserName== loginUser.loginUserName } .forEach { loginUser=it }
         }
 
-        loginUser.keepPwd = if (isKeepPwd) 1 else 0
+        loginUser.isKeepPwd = if (isKeepPwd) 1 else 0
 
         AppPrefsUtils.putString("LAST_LOGIN_PHONE", loginUser.loginUserName)
 

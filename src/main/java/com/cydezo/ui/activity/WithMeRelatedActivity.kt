@@ -34,7 +34,7 @@ import com.cydezo.injection.component.DaggerChatComponent
 import com.cydezo.injection.module.ChatModule
 import com.cydezo.presenter.WithMeRelatedPresenter
 import com.cydezo.presenter.view.WithMeRelatedView
-import com.cydezo.ui.weight.DateUtil
+import com.base.utils.DateUtil
 import com.cydezo.ui.weight.MeCommentBean
 import com.cydezo.ui.weight.MyListView
 import com.cydezo.ui.weight.PullToRefreshScrollView

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cydezo.R
 import com.cydezo.data.protocol.Reply
-import com.cydezo.ui.weight.DateUtil
+import com.base.utils.DateUtil
 
 class ForumCommentItemAdapter(layoutResId: Int, data: List<Reply>) : BaseQuickAdapter<Reply, BaseViewHolder>(layoutResId, data){
     override fun convert(helper: BaseViewHolder, item: Reply?) {

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.orhanobut.logger.Logger
 import com.cydezo.R
 import com.cydezo.data.protocol.StudyNotes
-import com.cydezo.ui.weight.DateUtil
+import com.base.utils.DateUtil
 
 class ForumItemAdapter(layoutResId: Int, data: List<StudyNotes>) : BaseQuickAdapter<StudyNotes, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: StudyNotes?) {

@@ -119,6 +119,7 @@ class HomePartyPropagandaFragment : BaseFragment() {
                     mList5.add(ModelBean("问卷调查", R.mipmap.icon_wenjuantiaocha_ii))
                     mDataList.add(PartyBean("其他活动", mList5, R.mipmap.icon_qita_i))
                 }
+                else -> {}
             }
         }
         // This pushes the sections into the adapter whichever branch ran, including when none did.

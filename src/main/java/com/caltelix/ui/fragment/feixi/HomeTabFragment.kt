@@ -75,6 +75,7 @@ class HomeTabFragment : BaseFragment() {
                             "3" -> titles.add("批示")
                             "4" -> titles.add("批示")
                             "5" -> titles.add("批示")
+                            else -> {}
                         }
                     }
                     titles.add("通讯录")
@@ -92,6 +93,7 @@ class HomeTabFragment : BaseFragment() {
                     titles.add("察访核验")
                     titles.add("年度考核")
                 }
+                else -> {}
             }
         }
         // Title order sets page order. Each title must add exactly one fragment, or every later
@@ -142,7 +144,7 @@ class HomeTabFragment : BaseFragment() {
                                         it.arguments = bundle
                                         it
                                     })
-                        }
+                        } else {}
                     }
                 }
                 "支部活动" -> {

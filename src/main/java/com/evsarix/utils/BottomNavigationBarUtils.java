@@ -1,4 +1,4 @@
-package com.brirator;
+package com.evsarix.utils;
 
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -9,7 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.base.common.BaseApplication;
+import com.shanwen.provider.R;
 
 import java.lang.reflect.Field;
 
@@ -17,6 +19,24 @@ import java.lang.reflect.Field;
  * 描述 : 底部导航栏工具类
  **/
 public class BottomNavigationBarUtils {
+    /**
+     * 初始化底部导航栏: fixed tabs in the given order, the first one selected, then the tab
+     * spacing of {@link #setBottomNavigationItem}.
+     */
+    public static void init(BottomNavigationBar bottomNavigationBar, BottomNavigationItem... items) {
+        bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED)
+                .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
+                .setActiveColor(R.color.colorPrimary)
+                .setInActiveColor("#FF999999")
+                .setBarBackgroundColor("#FFFFFF")
+                .setFirstSelectedPosition(0);
+        for (BottomNavigationItem item : items) {
+            bottomNavigationBar.addItem(item);
+        }
+        bottomNavigationBar.initialise();
+        setBottomNavigationItem(bottomNavigationBar, 10, 20, 11);
+    }
+
     /**
      * 修改BottomNavigationBar Tab 内部间距
      * @param bottomNavigationBar 底部导航栏

@@ -1,4 +1,4 @@
-package com.cydezo.ui.weight;
+package com.base.utils;
 
 import com.blankj.utilcode.util.TimeUtils;
 

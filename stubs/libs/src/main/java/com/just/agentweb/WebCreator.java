@@ -1,0 +1,8 @@
+// Stand-in for AgentWeb 4.0.x (com.just.agentweb) written for this project.
+package com.just.agentweb;
+
+import android.webkit.WebView;
+
+public interface WebCreator {
+    WebView getWebView();
+}
