@@ -22,7 +22,7 @@ public class AppStartTest extends AppTestBase {
     public void startInitialisesPushAndRoutes() {
         assertEquals(app(), BaseApplication.getApplication());
         // no Huawei or Xiaomi ROM here: JPush is the channel
-        assertEquals(3, PushManager.get().getPushChannel());
+        assertEquals(3, PushManager.Companion.get().getPushChannel());
 
         ARouter.getInstance().build("/userCenter/login").navigation(app());
         Intent started = shadowOf(app()).getNextStartedActivity();

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,17 @@ public abstract class AppTestBase {
 
     static {
         System.setProperty("app.server", SERVER.url());
+    }
+
+    /**
+     * ARouter keeps the Application of its first init for navigation() without a context; each
+     * test has its own Application, whose instrumentation records the screens started.
+     */
+    @Before
+    public void routeFromThisApp() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
     }
 
     protected App app() {

@@ -243,15 +243,21 @@ fun com.scwang.smartrefresh.layout.SmartRefreshLayout.finish(){
 /**
  * The same jobs in the call forms that other modules use
  */
+@JvmName("excuteOf")
 fun <T> excute(observable: Observable<T>, subscriber: BaseSubscriber<T>,
                lifecycleProvider: LifecycleProvider<*>) = observable.excute(subscriber, lifecycleProvider)
 
+@JvmName("convertOf")
 fun <T> convert(observable: Observable<Result<T>>): Observable<T> = observable.convert()
 
+@JvmName("convertBooleanOf")
 fun <T> convertBoolean(observable: Observable<Result<T>>): Observable<Boolean> = observable.convertBoolean()
 
+@JvmName("visibleOf")
 fun visible(view: View) = view.visible()
 
+@JvmName("goneOf")
 fun gone(view: View) = view.gone()
 
+@JvmName("finishRefreshLayoutOf")
 fun com.scwang.smartrefresh.layout.SmartRefreshLayout.finishRefreshLayout() = finishRefreshLayout(this)

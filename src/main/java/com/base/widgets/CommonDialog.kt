@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import com.shanwen.baselib.R
+import kotlinx.android.synthetic.main.dialog_common.view.*
 
 /**
  * 通用提示对话框: a title and up to two buttons, the positive one on the left and the negative one
@@ -60,16 +61,12 @@ class CommonDialog(context: Context, theme: Int) : Dialog(context, theme) {
             dialog.setCancelable(cancelable)
             dialog.setCanceledOnTouchOutside(cancelable)
 
-            val mTvTitle = view.findViewById<TextView>(R.id.mTvDialogTitle)
-            mTvTitle.text = title
-            mTvTitle.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
+            view.mTvDialogTitle.text = title
+            view.mTvDialogTitle.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
 
-            val mTvPositive = view.findViewById<TextView>(R.id.mTvPositive)
-            val mTvNegative = view.findViewById<TextView>(R.id.mTvNegative)
-            val mViewDivider = view.findViewById<View>(R.id.mViewDivider)
-            bindButton(dialog, mTvPositive, positiveText, positiveListener, DialogInterface.BUTTON_POSITIVE)
-            bindButton(dialog, mTvNegative, negativeText, negativeListener, DialogInterface.BUTTON_NEGATIVE)
-            mViewDivider.visibility = if (positiveText != null && negativeText != null) View.VISIBLE else View.GONE
+            bindButton(dialog, view.mTvPositive, positiveText, positiveListener, DialogInterface.BUTTON_POSITIVE)
+            bindButton(dialog, view.mTvNegative, negativeText, negativeListener, DialogInterface.BUTTON_NEGATIVE)
+            view.mViewDivider.visibility = if (positiveText != null && negativeText != null) View.VISIBLE else View.GONE
 
             dialog.window?.let { window ->
                 val params = window.attributes

@@ -47,7 +47,7 @@ class UploadUserImagePresenter @Inject constructor() :BasePresenter<UploadUserIm
     fun changeInfo(s: String) {
         if(!checkNetWork()) return
 
-        excute(service.changeInfo(s),
+        excute(service.changeInfo(s).map { it as Any },
                 object :BaseSubscriber<Any>(mView){
                     override fun onNext(o: Any) {
                         // The cast makes Kotlin choose the Boolean overload below, so this call

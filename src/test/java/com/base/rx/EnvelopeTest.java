@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.widget.Button;
 
 import com.base.dao.UserInfoBean;
 import com.base.data.protocol.Result;
 import com.base.presenter.view.BaseView;
-import com.brirator.AppTestBase;
+import com.brirator.ScreenTestBase;
 import com.evsarix.common.UserManager;
 
 import java.util.ArrayList;
@@ -27,7 +24,7 @@ import rx.Observable;
 import rx.observers.TestSubscriber;
 
 /** The response envelope: BaseFunc, BaseFuncBoolean and what BaseSubscriber does with each code. */
-public class EnvelopeTest extends AppTestBase {
+public class EnvelopeTest extends ScreenTestBase {
 
     private final List<String> errors = new ArrayList<>();
 
@@ -57,8 +54,8 @@ public class EnvelopeTest extends AppTestBase {
 
     @Test
     public void code2011AndOtherCodesShowTheirMessage() {
-        new BaseSubscriber<String>(view).onError(new BaseException(2011, "ignored"));
-        new BaseSubscriber<String>(view).onError(new BaseException(1002, "密码错误"));
+        new BaseSubscriber<String>(view, true).onError(new BaseException(2011, "ignored"));
+        new BaseSubscriber<String>(view, true).onError(new BaseException(1002, "密码错误"));
         assertEquals(2, errors.size());
         assertEquals("未添加会议记录请稍后再试", errors.get(0));
         assertEquals("密码错误", errors.get(1));
@@ -72,13 +69,12 @@ public class EnvelopeTest extends AppTestBase {
         UserManager.Companion.getInstance().login(user, ACCOUNT, "e10adc3949ba59abbe56e057f20f883e", true);
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
 
-        new BaseSubscriber<String>(view).onError(new BaseException(1003, "kicked"));
+        new BaseSubscriber<String>(view, true).onError(new BaseException(1003, "kicked"));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(errors.isEmpty());
-        Button relogin = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE);
-        relogin.performClick();
+        click(dialog.getWindow().getDecorView(), "重新登陆");
         idleUntil(() -> UserManager.Companion.getInstance().getUser() == null);
         assertNull(UserManager.Companion.getInstance().getUser());
         assertTrue(top.isFinishing());

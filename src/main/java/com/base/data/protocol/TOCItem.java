@@ -3,14 +3,14 @@ package com.base.data.protocol;
 import java.io.Serializable;
 
 /**
- * 目录项: one entry of a book's table of contents.
+ * 目录项: one entry of a book's table of contents (an epub navPoint).
  */
 public class TOCItem implements Serializable {
 
-    public String navLabel;
-    public String src;
-    public String id;
-    public String value;
+    private String id;
+    private String navLabel;
+    private String contentSrc;
+    private String playOrder;
 
     public TOCItem() {
     }
@@ -19,26 +19,42 @@ public class TOCItem implements Serializable {
         this.navLabel = text;
     }
 
-    public TOCItem(String title, String src, String id, String value) {
+    public TOCItem(String title, String src, String id, String playOrder) {
         this.navLabel = title;
-        this.src = src;
+        this.contentSrc = src;
         this.id = id;
-        this.value = value;
+        this.playOrder = playOrder;
     }
 
     public String getId() {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getNavLabel() {
         return navLabel;
     }
 
-    public String getSrc() {
-        return src;
+    public void setNavLabel(String navLabel) {
+        this.navLabel = navLabel;
     }
 
-    public String getValue() {
-        return value;
+    public String getContentSrc() {
+        return contentSrc;
+    }
+
+    public void setContentSrc(String contentSrc) {
+        this.contentSrc = contentSrc;
+    }
+
+    public String getPlayOrder() {
+        return playOrder;
+    }
+
+    public void setPlayOrder(String playOrder) {
+        this.playOrder = playOrder;
     }
 }

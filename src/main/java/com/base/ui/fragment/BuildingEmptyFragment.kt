@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.base.widgets.HeaderBar
 import com.shanwen.baselib.R
+import kotlinx.android.synthetic.main.fragment_building_empty.view.*
 
 /**
  * 功能建设中: a "coming soon" page. With showTitle it carries its own title bar showing title
@@ -34,8 +34,7 @@ class BuildingEmptyFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val showTitle = arguments?.getBoolean(KEY_SHOW_TITLE, false) ?: false
-        val mHeaderBar = view.findViewById<HeaderBar>(R.id.mBuildingHeaderBar)
-        mHeaderBar.visibility = if (showTitle) View.VISIBLE else View.GONE
-        mHeaderBar.setTitle(arguments?.getString(KEY_TITLE) ?: "")
+        view.mBuildingHeaderBar.visibility = if (showTitle) View.VISIBLE else View.GONE
+        view.mBuildingHeaderBar.setTitle(arguments?.getString(KEY_TITLE) ?: "")
     }
 }

@@ -73,7 +73,7 @@ class JPushNotifyReceiver : BroadcastReceiver() {
                         0
                     }
                     // 注意此处测试环境的处理逻辑
-                    if (!PushIntentSwitch.isInTesting()) {
+                    if (!PushIntentSwitch.isInTesting) {
                         PushManager.get().getPushListener()?.onNotificationClicked(type)
                     }
                 }

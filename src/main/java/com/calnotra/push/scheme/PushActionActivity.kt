@@ -119,7 +119,7 @@ class PushActionActivity : Activity() {
     private fun checkPushAction() {
         // In testing mode the listener is skipped, but the activity still finishes.
         if (!PushIntentSwitch.isInTesting) {
-            PushManager.get().pushListener?.onNotificationClicked(type)
+            PushManager.get().getPushListener()?.onNotificationClicked(type)
         }
 
         finish()

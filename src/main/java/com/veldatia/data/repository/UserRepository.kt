@@ -412,7 +412,7 @@ class UserRepository @Inject constructor() {
      * 提交报名信息
      */
     fun submitChangePartyApplycation(toString :String,toString1 :String,toString2 :String,parts: ArrayList<String>,mApplyId :Int): Observable<Result<String>> {
-        val map: MutableMap<String, String> = WeakHashMap()
+        val map: WeakHashMap<String, String> = WeakHashMap()
         map["applierName"] = toString
         map["applierPhone"] = toString1
         map["content"] = toString2
@@ -425,7 +425,7 @@ class UserRepository @Inject constructor() {
      * 提交报名信息
      */
     fun submitChangePartyApplycations(toString :String,toString1 :String,toString2 :String,parts: ArrayList<String>): Observable<Result<String>> {
-        val map: MutableMap<String, String> = WeakHashMap()
+        val map: WeakHashMap<String, String> = WeakHashMap()
         map["applierName"] = toString
         map["applierPhone"] = toString1
         map["content"] = toString2
@@ -524,7 +524,7 @@ class UserRepository @Inject constructor() {
         params["account"] = UserManager.getInstance().getUser()?.account
         val timeStamp = params["timeStamp"]!!
         params["cid"] = ParamsHelper.createCid3(UserManager.getInstance().getUser()?.account, null, timeStamp)
-        params["isPush"] = if(isPush)"y"else "n"
+        params["isPush"] = if(isPush)"y" else "n"
         return RetrofitFactory.getInstance().create(UserApi::class.java).setUserIsPush(params)
     }
 

@@ -18,7 +18,7 @@ class CreditsLogActivity : BaseMvpActivity<CreditsLogPresenter>(), CreditsLogVie
     // Assigned in initView, which must run before any list result arrives.
     private lateinit var mAdapter: CreditsLogAdapter
 
-    override fun onGetCreditsLogResult(list: MutableList<CreditsLogListBean>) {
+    override fun onGetCreditsLogResult(list: List<CreditsLogListBean>) {
         // On an empty list, rows already in the adapter are not cleared. Only the empty view is
         // set.
         if (list.size <= 0) {

@@ -156,7 +156,7 @@ class ForgetActivity :BaseMvpActivity<ForgetPresenter>(),ForgetView,View.OnClick
         // null, so this screen stays open.
         if(requestCode==666&&data!=null){
             // The 666 result is passed on to this screen's caller.
-            setResult(666,intent)
+            setResult(666,data)
             finish()
         }
     }

@@ -107,7 +107,7 @@ class ForgetPassWordActivity :BaseMvpActivity<ForgetPassWordPresenter>(),ForgetP
 
     override fun setNewPassWordSuccess(t: String) {
         // A non-null Intent is required so ForgetActivity's data check passes and it finishes too.
-        setResult(666, Intent())
+        setResult(666, Intent().putExtra("password", mEtPassWord.text.toString()))
         finish()
     }
 }

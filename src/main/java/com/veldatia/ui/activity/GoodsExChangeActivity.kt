@@ -191,7 +191,7 @@ class GoodsExChangeActivity : BaseMvpActivity<GoodsChangePresenter>(), GoodsChan
         rightStr: String
     ) {
         val instance = MyToastDialogFragment.getInstance()
-        instance.isCanceledOnTouchOutside = false
+        instance.setCanceledOnTouchOutside(false)
         instance.show(
             supportFragmentManager, "toast", object : MyToastDialogFragment
             .MyToastDialogViewOnClickCallback {

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.ui.activity.BaseActivity
 import com.veldatia.R
 import com.veldatia.ui.adapter.GroupProfileViewPagerAdapter
-import com.veldatia.ui.adapter.TianJinEmptyFragment
+import com.base.ui.fragment.BuildingEmptyFragment
 import com.veldatia.ui.fragment.OpenPartyFragment
 import com.veldatia.ui.fragment.PointsRankingFragment
 
@@ -63,9 +63,9 @@ class GroupProfileActivity : BaseActivity() {
             mFragments.clear()
             mFragments.add(PointsRankingFragment.newInstance("本支部排名"))
             mFragments.add(OpenPartyFragment())
-            mFragments.add(TianJinEmptyFragment.newInstance("基本信息"))
-            mFragments.add(TianJinEmptyFragment.newInstance("工作信息"))
-            mFragments.add(TianJinEmptyFragment.newInstance("组织生活完成情况"))
+            mFragments.add(BuildingEmptyFragment.newInstance(false, "基本信息"))
+            mFragments.add(BuildingEmptyFragment.newInstance(false, "工作信息"))
+            mFragments.add(BuildingEmptyFragment.newInstance(false, "组织生活完成情况"))
         } else if (mType == STATISTICAL) {
             mHeaderBar.setTitle("统计管理")
 
@@ -77,9 +77,9 @@ class GroupProfileActivity : BaseActivity() {
 
             mFragments.clear()
             mFragments.add(PointsRankingFragment.newInstance("党组织排名"))
-            mFragments.add(TianJinEmptyFragment.newInstance("组织生活频次"))
-            mFragments.add(TianJinEmptyFragment.newInstance("领导参加情况"))
-            mFragments.add(TianJinEmptyFragment.newInstance("缺勤人员统计"))
+            mFragments.add(BuildingEmptyFragment.newInstance(false, "组织生活频次"))
+            mFragments.add(BuildingEmptyFragment.newInstance(false, "领导参加情况"))
+            mFragments.add(BuildingEmptyFragment.newInstance(false, "缺勤人员统计"))
         }
         mViewPager.adapter = GroupProfileViewPagerAdapter(supportFragmentManager, this, mFragments, mTitleList)
         mMagicIndicator.setBackgroundColor(Color.WHITE)

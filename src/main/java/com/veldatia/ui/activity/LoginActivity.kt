@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.dao.UserBean
 import com.base.dao.UserInfoBean
-import com.base.ext.visible
+import com.base.ext.setVisible
 import com.base.ui.activity.BaseMvpActivity
 import com.base.utils.AppPrefsUtils
 import com.base.utils.ClickHelper
@@ -82,9 +82,9 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView, View.OnClick
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mLoginPagePasswordClearIv.visible = false
+                mLoginPagePasswordClearIv.setVisible(false)
                 if (s != null && s.isNotEmpty()) {
-                    mLoginPagePasswordClearIv.visible = true
+                    mLoginPagePasswordClearIv.setVisible(true)
                 }
             }
 
@@ -99,9 +99,9 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView, View.OnClick
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mLoginPageAccountClearIv.visible = false
+                mLoginPageAccountClearIv.setVisible(false)
                 if (s != null && s.isNotEmpty()) {
-                    mLoginPageAccountClearIv.visible = true
+                    mLoginPageAccountClearIv.setVisible(true)
                 }
             }
 
@@ -129,7 +129,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView, View.OnClick
                     //判断是否记住密码显示密码
                     if (users[i].isKeepPwd == 1) {
                         mLoginPagePasswordEt.setText(users[i].password)
-                        mLoginPagePasswordClearIv.visible = true
+                        mLoginPagePasswordClearIv.setVisible(true)
                     } else {
                         mLoginPagePasswordEt.setText("")
                     }
@@ -137,8 +137,8 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView, View.OnClick
                 }
             }
 
-            mLoginPageAccountClearIv.visible = true
-            mLoginPageAccountChangeIv.visible = true
+            mLoginPageAccountClearIv.setVisible(true)
+            mLoginPageAccountChangeIv.setVisible(true)
 
         }
     }

@@ -78,7 +78,7 @@ class MoreGoodsActivity: BaseMvpActivity<MoreGoodsPresenter>(), MoreGoodsView {
     /**
      * 适配器
      */
-    inner class GoodsAdapter(layoutResId: Int, data: MutableList<GoodsListBeans>?) : BaseQuickAdapter<GoodsListBeans, BaseViewHolder>(layoutResId, data) {
+    inner class GoodsAdapter(layoutResId: Int, data: List<GoodsListBeans>?) : BaseQuickAdapter<GoodsListBeans, BaseViewHolder>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder?, item: GoodsListBeans?) {
             // If the holder or item is null, the row is not bound and a recycled view keeps its
             // old content.

@@ -43,7 +43,7 @@ class PersonalDataActivity : BaseMvpActivity<PersonalDataPresenter>(), PersonalD
     override fun initView() {
 
         //监听个人信息改变事件
-        Bus.observe<UserInfoEvent>().subscribe {
+        Bus.bus.ofType(UserInfoEvent::class.java).subscribe {
             initData()
         }.registerInBus(this)
 

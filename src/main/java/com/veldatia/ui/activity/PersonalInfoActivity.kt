@@ -65,20 +65,20 @@ class PersonalInfoActivity : BaseMvpActivity<UploadUserImagePresenter>(), Upload
     override fun initData() {
         mAccountHeader.rightImgView.setVisible(true)
         GlideUtils.loadUrlImageRound(application,UserManager.getInstance().getUser()?.headImage,mAccountHeader.rightImgView)
-        mAccount.value = UserManager.getInstance().getUser()?.cardNum
+        mAccount.setValue(UserManager.getInstance().getUser()?.cardNum)
         mPresenter.qryAccountInfo()
     }
 
     override fun qryAccountInfoSuccess(t: PostalDetailsBean) {
         // Sex "0" shows as 女. Any other value, including a missing user, shows as 男. This matches
         // the "1"/"0" written when the gender is changed.
-        mGender.value = if (UserManager.getInstance().getUser()?.sex=="0") "女" else "男"
-        mPartyPosts.value = t.staffPositionName
-        mPartyTime.value = t.birthday
-        mNation.value = t.nation
-        mEducation.value = t.education
-        mPartType.value = UserManager.getInstance().getUser()?.joinPartyTimeStr
-        mBirthDate.value = t.birthday
+        mGender.setValue(if (UserManager.getInstance().getUser()?.sex=="0") "女" else "男")
+        mPartyPosts.setValue(t.staffPositionName)
+        mPartyTime.setValue(t.birthday)
+        mNation.setValue(t.nation)
+        mEducation.setValue(t.education)
+        mPartType.setValue(UserManager.getInstance().getUser()?.joinPartyTimeStr)
+        mBirthDate.setValue(t.birthday)
         mOrganizName.text = t.nation
     }
 
@@ -105,10 +105,10 @@ class PersonalInfoActivity : BaseMvpActivity<UploadUserImagePresenter>(), Upload
                     mTypeMap["男"] = 0
                     mTypeMap["女"] = 1
                     SelectPersonDeclarationDialog.getInstance()
-                            .addData(mTypeMap,if (mGender.value=="男") 0 else 1)
+                            .addData(mTypeMap,if (mGender.getValue()=="男") 0 else 1)
                             .addOnClickListener(object : SelectPersonDeclarationDialog.OnClickListener {
                                 override fun onConfirmClickListener(dialog: SelectPersonDeclarationDialog, title: String, sign: Int?) {
-                                    mGender.value =  title
+                                    mGender.setValue(title)
                                     val user = ChangeInfoBean()
                                     user.sex = if(title=="男") "1" else "0"
                                     val json = JsonUtils.parseBeanToJson(user)

@@ -97,7 +97,7 @@ class IntegrateFragment : BaseFragment() {
                                             requireActivity(),
                                             ExChangeGoodsDetailsActivity::class.java,
                                             arrayOf<Pair<String, Any?>>(
-                                                "goodsId" to this.goodsId, "userScore" to this.goodsScore
+                                                "goodsId" to this.goodsId, "goodsScore" to this.goodsScore
                                             )
                                         ), 100
                                     )

@@ -56,7 +56,7 @@ class PersonFragment : BaseFragment(), View.OnClickListener {
         // Each UpdateUserHeader event reloads the avatar from the user currently held by
         // UserManager. The subscription is tied to this fragment and released by Bus.unregister in
         // onDestroy.
-        Bus.observe<UpdateUserHeader>().subscribe {
+        Bus.bus.ofType(UpdateUserHeader::class.java).subscribe {
             GlideUtils.loadUrlImageRound(context!!, UserManager.getInstance().user?.headImage, view!!.mUserHeaderIv)
         }.registerInBus(this)
     }
@@ -140,7 +140,7 @@ class PersonFragment : BaseFragment(), View.OnClickListener {
     @NeedPermission(requestCode = 0, value = [Manifest.permission.CALL_PHONE])
     private fun callPhone() {
         // The number dialled is whatever text mServiceTell shows, sent as a tel: URI.
-        val mobile = view!!.mServiceTell.value
+        val mobile = view!!.mServiceTell.getValue()
         // ACTION_CALL places the call directly instead of opening the dialer, which is why
         // callPhone carries the CALL_PHONE @NeedPermission annotation.
         val intent = Intent(Intent.ACTION_CALL)

@@ -17,6 +17,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.base.common.BaseConstant
 import com.base.ui.activity.BaseMvpActivity
 import com.base.utils.Base64
 import com.evsarix.common.ParamsHelper
@@ -42,7 +43,7 @@ class SuggestionsActivity : BaseMvpActivity<SuggestionsPresenter>(), Suggestions
 
     override fun injectComponent() {
         DaggerSuggestionsComponent.builder()
-                .activityComponent(getMActivityComponent())
+                .activityComponent(mActivityComponent)
                 .suggestionsModule(SuggestionsModule()).build()
                 .inject(this)
         mPresenter.setMView(this)
@@ -59,8 +60,8 @@ class SuggestionsActivity : BaseMvpActivity<SuggestionsPresenter>(), Suggestions
             moduleName = intent.getStringExtra("moduleName")
             mModuleId = intent.getLongExtra("moduleId", 1)
         } else {
-            moduleTypeValue = "http://203.0.113.1:8081/" + "lqsw_website/" + "feedBackIndex.do"
-            subTargetValus = "http://203.0.113.1:8081/" + "lqsw_website/" + "qryGiveFeedBackList.do"
+            moduleTypeValue = BaseConstant.ROOT_URL + "lqsw_website/" + "feedBackIndex.do"
+            subTargetValus = BaseConstant.ROOT_URL + "lqsw_website/" + "qryGiveFeedBackList.do"
             mSubModuleName = "与我相关"
             if (intent.getStringExtra("title").isNullOrEmpty()) {
                 moduleName = "书记信箱"
@@ -76,7 +77,7 @@ class SuggestionsActivity : BaseMvpActivity<SuggestionsPresenter>(), Suggestions
         mWebView.settings.blockNetworkImage = false
         mWebView.settings.useWideViewPort = true
         mWebView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        val accountSign = "${UserManager.getInstance().getUser()?.account}${ParamsHelper.getACCOUNTTYPE()}${ParamsHelper.getCLIENTTYPE()}${System.currentTimeMillis()}"
+        val accountSign = "${UserManager.getInstance().getUser()?.account}${ParamsHelper.ACCOUNTTYPE}${ParamsHelper.CLIENTTYPE}${System.currentTimeMillis()}"
         mWebView!!.loadUrl("$moduleTypeValue?account=${UserManager.getInstance().getUser()?.account}" +
                 "&enterpriseId=${ParamsHelper.getENTERPRISEID()}&cid=${Base64.base64Encode(accountSign, ParamsHelper.getLOGINKEY(), "UTF-8")}&moduleId=$mModuleId")
         Log.e("url = ", "$moduleTypeValue?account=${UserManager.getInstance().getUser()?.account}" +

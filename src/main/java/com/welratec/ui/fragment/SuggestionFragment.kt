@@ -79,7 +79,7 @@ class SuggestionFragment : BaseFragment(), View.OnClickListener{
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         // The current time in milliseconds makes cid differ on every load. If no user is logged
         // in, the account is inserted as the text "null".
-        var ciphertext = "${UserManager.getInstance().getUser()?.account}${ParamsHelper.getACCOUNTTYPE()}${ParamsHelper.getCLIENTTYPE()}${System.currentTimeMillis()}"
+        var ciphertext = "${UserManager.getInstance().getUser()?.account}${ParamsHelper.ACCOUNTTYPE}${ParamsHelper.CLIENTTYPE}${System.currentTimeMillis()}"
         //发起请求
         mWebView.loadUrl("${moduleTypeValue}?account=${UserManager.getInstance().getUser()?.account}&enterpriseId=${ParamsHelper.getENTERPRISEID()}&cid=${Base64.base64Encode(ciphertext,ParamsHelper.getLOGINKEY(),"UTF-8")}&moduleId=${mModuleId}")
         // Logs the same URL as the load above, but without the cid parameter.
@@ -107,7 +107,7 @@ class SuggestionFragment : BaseFragment(), View.OnClickListener{
                 requireActivity().startActivity<MySuggestionsActivity>(
                     "moduleId" to mModuleId,
                     "subModuleName" to mSubModuleName,
-                    "subTargetValues" to mSubModuleName
+                    "subTargetValus" to subTargetValus
                 )
             }
         }

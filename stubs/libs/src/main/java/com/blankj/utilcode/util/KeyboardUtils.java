@@ -3,6 +3,7 @@ package com.blankj.utilcode.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -52,13 +53,28 @@ public final class KeyboardUtils {
         imm().hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /** Height of the part of the window hidden by the keyboard (bottom of content minus visible frame). */
+    private static int sDecorDelta;
+
+    /**
+     * Height of the keyboard: how far the visible frame ends above the window bottom, less the
+     * part (up to a navigation bar's height) that is there without a keyboard.
+     */
     private static int softInputHeight(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         Rect r = new Rect();
         decor.getWindowVisibleDisplayFrame(r);
-        int height = decor.getRootView().getHeight() - r.bottom;
-        return Math.max(height, 0);
+        int delta = Math.abs(decor.getBottom() - r.bottom);
+        if (delta <= navBarHeight()) {
+            sDecorDelta = delta;
+            return 0;
+        }
+        return delta - sDecorDelta;
+    }
+
+    private static int navBarHeight() {
+        Resources res = Resources.getSystem();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id != 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
     /** Calls the listener with the keyboard height each time it changes (0 when hidden). */

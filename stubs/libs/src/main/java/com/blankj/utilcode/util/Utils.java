@@ -20,6 +20,9 @@ public final class Utils {
     public static void init(Application app) {
         if (app == null || sApp == app) return;
         sApp = app;
+        synchronized (ACTIVITIES) {
+            ACTIVITIES.clear();
+        }
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { setTop(a); }
             @Override public void onActivityStarted(Activity a) { setTop(a); }
@@ -33,12 +36,12 @@ public final class Utils {
         });
     }
 
+    /** The running Application (taken from the framework when init was not called or it changed). */
     public static Application getApp() {
-        if (sApp != null) return sApp;
         try {
             Class<?> at = Class.forName("android.app.ActivityThread");
             Object app = at.getMethod("currentApplication").invoke(null);
-            if (app != null) init((Application) app);
+            if (app != null && app != sApp) init((Application) app);
         } catch (Exception ignored) {
         }
         if (sApp == null) throw new NullPointerException("u should init first");
