@@ -28,7 +28,7 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
 
     /** The account that the server's data file holds, and its password as the user types it. */
-    protected static final String ACCOUNT = "110101199003077777";
+    protected static final String ACCOUNT = "110101199003077774";
     protected static final String PASSWORD = "123456";
 
     protected static final StubServer SERVER = StubServer.start(0);

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Not a test: the app's start in its host (see README). Starts the Application and its launcher
  * activity against the server that app.server names, follows the screens the app opens itself,
  * prints the screen reached and its texts, and saves a PNG of it (app.png, default target/screen.png).
+ * With app.account and app.password set, a login screen reached on the way is filled in and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,19 +34,14 @@ public class StartApp {
     public void start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = start(launch);
-        for (int hop = 0; hop < 10; hop++) {
-            settle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            if (next == null || next.getComponent() == null) {
-                break;
-            }
-            activity = start(next);
+        Activity activity = follow(start(launch));
+        String account = System.getProperty("app.account");
+        if (account != null && activity.getClass().getSimpleName().equals("LoginActivity")) {
+            ((EditText) view(activity, "mLoginPageAccountEt")).setText(account);
+            ((EditText) view(activity, "mLoginPagePasswordEt")).setText(System.getProperty("app.password", ""));
+            view(activity, "mLoginrPageEnterBtn").performClick();
+            activity = follow(activity);
         }
-        settle();
         View root = activity.getWindow().getDecorView();
         System.out.println("SCREEN: " + activity.getClass().getName());
         for (String text : AppTestBase.texts(root)) {
@@ -57,6 +54,27 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG: " + png.getAbsolutePath());
+    }
+
+    private static View view(Activity activity, String idName) {
+        return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    /** Follows the screens that the app starts by itself, from this one. */
+    private static Activity follow(Activity activity) throws Exception {
+        for (int hop = 0; hop < 10; hop++) {
+            settle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            activity = start(next);
+        }
+        settle();
+        return activity;
     }
 
     @SuppressWarnings("unchecked")

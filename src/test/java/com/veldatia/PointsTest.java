@@ -33,9 +33,9 @@ public class PointsTest extends VeldatiaTestBase {
         waitFor(() -> shows(root, "第一季度"));
         assertTrue(shows(root, "+20"));
         click(activity, R.id.mRadioButton2);
-        waitFor(() -> shows(root, "组织生活"));
+        waitFor(() -> shows(root, "志愿活动"));
         assertTrue(shows(root, "125"));
-        assertTrue(shows(root, "+50"));
+        assertTrue(shows(root, "+25"));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class ShopTest extends VeldatiaTestBase {
 
         ExChangeOrderInfActvity order = start(ExChangeOrderInfActvity.class, toOrder);
         View orderRoot = order.getWindow().getDecorView();
-        waitFor(() -> shows(orderRoot, "待收货") && shows(orderRoot, "人民路1号"));
+        waitFor(() -> shows(orderRoot, "待收货") && shows(orderRoot, "张明"));
         click(order, R.id.mBtnSubmit);
         waitFor(() -> shows(orderRoot, "已完成"));
         assertEquals(View.GONE, order.findViewById(R.id.mBtnSubmit).getVisibility());

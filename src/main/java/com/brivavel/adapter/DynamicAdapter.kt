@@ -147,16 +147,16 @@ class DynamicAdapter(data: ArrayList<BrivaVelBean>, private var type: Int = 0) :
             if (templateType.isNullOrEmpty()) {
                 // Types other than 1 and 2 set no image here, so a recycled view keeps whatever it
                 // showed before.
-                if (type == 1) {
+                if (this@DynamicAdapter.type == 1) {
                     helper.setImageResource(R.id.mIvImage, R.mipmap.icon_lingdaojiaoban)
-                } else if (type == 2) {
+                } else if (this@DynamicAdapter.type == 2) {
                     helper.setImageResource(R.id.mIvImage, R.mipmap.pic_jicengxunli)
                 }
             } else {
                 if (it.templateType == "3") {
-                    if (type == 1) {
+                    if (this@DynamicAdapter.type == 1) {
                         helper.setImageResource(R.id.mIvImage, R.mipmap.icon_lingdaojiaoban)
-                    } else if (type == 2) {
+                    } else if (this@DynamicAdapter.type == 2) {
                         helper.setImageResource(R.id.mIvImage, R.mipmap.pic_jicengxunli)
                     }
                 } else {

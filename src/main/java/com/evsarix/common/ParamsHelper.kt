@@ -154,7 +154,7 @@ object ParamsHelper {
         val cid = createCid3(UserManager.getInstance().getUser()?.account, "", timeStamp)
         val builder = MultipartBody.Builder()
         //TODO 不确定的参数:文件最大个数
-        var count = if (list.size < 6) list.size - 1 else 6
+        var count = if (list.size < 6) list.size else 6
         for (it in 0 until count) {
             val file = File(list[it])
             var body = RequestBody.create(MediaType.parse("multipart/form-data"), file)

@@ -28,7 +28,7 @@ class TodayLessonPresenter @Inject constructor() : BasePresenter<TodayLessonView
         val listOb3 = service.getOfficePracticeList()
         // Combine banner, video list and office practice results into one bean
         val ob = Observable.zip(listOb1, listOb2, listOb3, Func3<List<PostalLordeDorBannerListBean>, PostalLordeDorSonBean, List<OfficePracticeBean>, TodayLessonBean> { t1, t2, t3 ->
-            TodayLessonBean(t1, t2, t3)
+            TodayLessonBean(t1.toMutableList(), t2, t3.toMutableList())
         })
 
         excute(ob, object : BaseSubscriber<TodayLessonBean>(mView) {

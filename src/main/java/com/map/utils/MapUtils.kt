@@ -34,10 +34,10 @@ class MapUtils {
         // visible under it.
         myLocationStyle.radiusFillColor(Color.argb(100, 0, 0, 180))//设置圆形的填充颜色
         myLocationStyle.strokeWidth(1.0f);//设置圆形的边框粗细
-        aMap.myLocationStyle = myLocationStyle
+        aMap.setMyLocationStyle(myLocationStyle)
 
         //设置定位资源
-        aMap.locationSource = locationSource
+        aMap.setLocationSource(locationSource)
         //获取地图UI设置
         val uiSettings = aMap.uiSettings
         //显示定位按钮

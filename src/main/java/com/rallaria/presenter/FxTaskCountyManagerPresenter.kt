@@ -26,7 +26,7 @@ class FxTaskCountyManagerPresenter @Inject constructor() : BasePresenter<FxTaskC
                             if (t.isNotEmpty())
                                 // Only a non-empty list gets its first item checked; an empty list
                                 // reaches the view unchanged.
-                                t[0].setCheck(true)
+                                t[0].isCheck = true
                             mView.queryCourseDeductType(t,refresh)
                         }
                     }, lifecycleProvider)

@@ -106,7 +106,7 @@ interface FxTaskService {
      */
     fun queryDeptYearTargetList(id: String, oneTarget: String = "", twoTarget: String = "",
                                 threeTarget: String = "", fourTarget: String = ""):
-            Observable<ArrayList< ItemTargetDetail>?>
+            Observable<ArrayList< ItemTargetDetail>>
 
     /**
      * 查询县级校级联动列表数据
@@ -128,7 +128,7 @@ interface FxTaskService {
     /**
      * 查询课堂扣分信息
      */
-    fun queryCourseDeductType(): Observable<ArrayList<CategoryBean>?>
+    fun queryCourseDeductType(): Observable<ArrayList<CategoryBean>>
 
     /**
      * 查询课堂扣分详情
@@ -141,7 +141,7 @@ interface FxTaskService {
     /**
      * 绩效考评 - 排行榜信息
      */
-    fun queryRedLampRankingLis(type: String, unintType: String): Observable<ArrayList<Bean>?>
+    fun queryRedLampRankingLis(type: String, unintType: String): Observable<ArrayList<Bean>>
 
     /**
      * 绩效考评 - 红黄Td 列表信息

@@ -14,8 +14,8 @@ class OnlineTestAdapter(layoutResId: Int, data: ArrayList<OnlineTestDetailBean>)
                 // Shown as startTime and endTime joined by a hyphen, e.g. "9:00" and "10:00" give
                 // "9:00-10:00".
                 helper.setText(R.id.mTvTime, startTime + "-" + endTime)
-                // The submitted marker is hidden only when isSubmit() returns exactly 0.
-                if (isSubmit() == 0) {
+                // The submitted marker is hidden only when isSubmit is exactly 0.
+                if (isSubmit == 0) {
                     helper.setVisible(R.id.mTvHasSubmit, false)
                 } else helper.setVisible(R.id.mTvHasSubmit, true)
             }

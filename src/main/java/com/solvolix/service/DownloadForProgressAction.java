@@ -128,7 +128,7 @@ public class DownloadForProgressAction extends Thread {
                             startTime = currTime;
                             progress.updateProgress(HttpType.Download, TaskProgressType.percent, downsize, filesize);
                         }
-                        yield(); // 释放cpu时间片
+                        Thread.yield(); // 释放cpu时间片
                     } else {
                         break;
                     }

@@ -761,7 +761,7 @@ final class Api {
                 JsonObject author = st.user(t != null ? str(t, "account") : a);
                 return o("commentId", str(c, "id"), "commentUserAccount", str(u, "account"), "commentUserHeadImage", str(u, "headImage"),
                         "commentUserId", str(u, "id"), "commentUserNickName", displayName(u), "content", str(c, "content"),
-                        "createTime", Store.time(num(c, "createTime").longValue()), "topicId", str(c, "targetValue"),
+                        "createTime", num(c, "createTime"), "topicId", str(c, "targetValue"),
                         "topicContent", t != null ? str(t, "content") : str(parent, "content"),
                         "topicImgList", t != null ? String.join(",", strings(arr(t, "images"))) : "",
                         "topicNickName", displayName(author), "authorRole", str(author, "userType"));
@@ -836,7 +836,11 @@ final class Api {
             Pg p = pg(l, q, "pageNum", "pageSize");
             JsonObject r = paged(p, "Note", n -> noteOut(n, a), "studyNotesList", "pageObject");
             r.addProperty("haveLike", likesReceived(a));
-            r.addProperty("isRelease", st.user(a) != null ? 1 : 0);
+            // 1 once the account has published a note this month (one note a month)
+            java.time.YearMonth month = java.time.YearMonth.now();
+            r.addProperty("isRelease", st.first("notes", n -> eq(n, "account", a) && eq(n, "type", "0")
+                    && java.time.YearMonth.from(java.time.Instant.ofEpochMilli(num(n, "createTime").longValue())
+                    .atZone(java.time.ZoneId.systemDefault())).equals(month)) != null ? 1 : 0);
             return Shapes.fill("StudyNote", r);
         });
         S("studyNotes/qryFXStudyNotesTagList.do", q -> Shapes.fill("Tags", o("tagList", st.config.get("noteTags"))));
@@ -907,15 +911,27 @@ final class Api {
         S("qryBookInfoById.do", q -> Shapes.fill("Book", bookOut(need("books", "bookId", q.need("bookId"), "书籍"))));
         S("qryBookSortList.do", q -> shaped("Book", st.find("bookSorts", s -> num(s, "parentId") == 0), s -> {
             JsonObject r = o("sortId", str(s, "id"), "firstSortId", str(s, "id"), "name", str(s, "name"), "firstSortName", str(s, "name"),
-                    "logoUrl", str(s, "imgUrl"), "parentId", 0, "level", "1");
+                    "logoUrl", str(s, "imgUrl"), "picUrl", str(s, "imgUrl"), "backColor", str(s, "backColor"), "parentId", 0, "level", "1");
             r.add("subSortList", json(st.find("bookSorts", c -> eq(c, "parentId", str(s, "id"))).stream().map(c ->
                     o("sortId", str(c, "id"), "secondSortId", str(c, "id"), "firstSortId", str(s, "id"), "name", str(c, "name"),
                             "secondSortName", str(c, "name"), "firstSortName", str(s, "name"), "logoUrl", str(c, "imgUrl"),
                             "parentId", str(s, "id"), "level", "2")).collect(Collectors.toList())));
             return r;
         }));
-        S("qryBooksList.do", q -> shaped("Book", st.list("books").stream().limit(q.i("length", 10) <= 0 ? 10 : q.i("length", 10))
-                .collect(Collectors.toList()), this::bookOut));
+        // the book hall's columns (at most length), each with its books as one-cell grid items (layout 1)
+        S("qryBooksList.do", q -> {
+            List<JsonObject> cols = new ArrayList<>(st.list("bookColumns"));
+            cols.sort(byNum("sequence"));
+            return shaped("Book", cols.stream().limit(q.i("length", 10) <= 0 ? 10 : q.i("length", 10)).collect(Collectors.toList()), c -> {
+                JsonObject r = o("columnId", str(c, "columnId"), "columnName", str(c, "columnName"), "phoneIndexShowNum", num(c, "displayNum").intValue());
+                r.add("bookInfos", json(booksIn(arr(c, "bookIds")).stream().map(b -> {
+                    JsonObject x = bookOut(b);
+                    x.addProperty("layout", 1);
+                    return x;
+                }).collect(Collectors.toList())));
+                return r;
+            });
+        });
         S("qrySpecialInfoList.do", q -> shaped("Banner2", st.list("specials"), s -> {
             JsonObject r = copy(s);
             r.add("books", shaped("Book", booksIn(arr(s, "bookIds")), this::bookOut));
@@ -1114,7 +1130,9 @@ final class Api {
         r.addProperty("learnerNum", st.find("trainStudy", s -> eq(s, "trainId", id)).stream().map(s -> str(s, "account")).distinct().count());
         r.addProperty("hasStudy", done.isEmpty() ? "n" : "y");
         r.addProperty("percent", ch.size() == 0 ? 0 : done.size() * 100 / ch.size());
-        r.addProperty("studyTime", done.isEmpty() ? "" : str(st.first("trainStudy", s -> eq(s, "trainId", id) && eq(s, "account", a)), "createTime"));
+        // epoch milliseconds: the app's study record parses studyTime as a number
+        r.addProperty("studyTime", done.isEmpty() ? "" : String.valueOf(java.sql.Timestamp.valueOf(
+                str(st.first("trainStudy", s -> eq(s, "trainId", id) && eq(s, "account", a)), "createTime")).getTime()));
         r.remove("chapters");
         return r;
     }
@@ -1204,8 +1222,19 @@ final class Api {
         return r;
     }
 
+    /** The units of a unit type: the app's "0" is 乡镇/园区 (the depts' "2"), "1" 县直单位; none gives all. */
     List<JsonObject> depts(String unitType) {
-        return unitType.isEmpty() || "0".equals(unitType) ? st.list("depts") : st.find("depts", d -> eq(d, "unitType", unitType));
+        String t = "0".equals(unitType) ? "2" : unitType;
+        return t.isEmpty() ? st.list("depts") : st.find("depts", d -> eq(d, "unitType", t));
+    }
+
+    /** The dashboards' task kinds ("type" 0..3), which the nodes hold as their twoTarget. */
+    static final List<String> KINDS = List.of("党建重点任务", "发展重点任务", "本单位重点任务", "履职带动");
+
+    /** Whether the node is of the request's task kind (any node when the request names none). */
+    static boolean ofKind(JsonObject n, Req q) {
+        String t = q.s("type");
+        return !t.matches("[0-3]") || eq(n, "twoTarget", KINDS.get(Integer.parseInt(t)));
     }
 
     JsonObject nodeOut(JsonObject n) {
@@ -1231,9 +1260,11 @@ final class Api {
         return r;
     }
 
-    List<JsonObject> gradeGroups() {
+    List<JsonObject> gradeGroups(String nameType) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
+        Set<String> units = depts(nameType).stream().map(d -> str(d, "id")).collect(Collectors.toSet());
         for (JsonObject g : st.list("grades")) {
+            if (!units.contains(str(g, "deptId"))) continue;
             JsonObject d = dept(str(g, "deptId"));
             JsonObject grp = groups.computeIfAbsent(str(d, "propertyId"), k -> o("propertyId", k, "propertyName", str(d, "propertyName"),
                     "deptList", new JsonArray(), "yearGradeDOList", new JsonArray()));
@@ -1255,9 +1286,9 @@ final class Api {
     }
 
     private void dashboards() {
-        S("yearTarget/queryYearUnitGroupList.do", q -> shaped("GradeGroup", gradeGroups(), x -> x));
+        S("yearTarget/queryYearUnitGroupList.do", q -> shaped("GradeGroup", gradeGroups(q.s("nameType")), x -> x));
         S("yearGrade/queryLeaderYearGradeList.do", q -> {
-            if (q.p.containsKey("nameType") || !q.p.containsKey("sort")) return shaped("GradeGroup", gradeGroups(), x -> x);
+            if (q.p.containsKey("nameType") || !q.p.containsKey("sort")) return shaped("GradeGroup", gradeGroups(q.s("nameType")), x -> x);
             List<JsonObject> l = st.list("grades").stream().map(this::gradeOut).sorted(byNum("finalScore").reversed()).collect(Collectors.toList());
             if ("1".equals(q.s("sort"))) java.util.Collections.reverse(l);
             return shaped("YearGrade", l, x -> x);
@@ -1276,37 +1307,49 @@ final class Api {
             });
         });
         S("indexPage/queryRedLampRankingList.do", q -> {
-            List<JsonObject> l = depts(q.s("unitType")).stream().map(d -> deptStat(d, nodes(n -> eq(n, "deptId", str(d, "id")))))
+            List<JsonObject> l = depts(q.s("unitType")).stream().map(d -> deptStat(d, nodes(n -> eq(n, "deptId", str(d, "id")) && ofKind(n, q))))
                     .sorted(byNum("redLampNum").reversed()).collect(Collectors.toList());
             return shaped("Bean", l, x -> x);
         });
         S("indexPage/queryRedLampRankingDetailList.do", q -> {
             String d = q.need("deptId");
-            return Shapes.fill("RedDetail", paged(pg(nodes(n -> eq(n, "deptId", d) && eq(n, "lampStatus", "2")), q, "pageNum", "pageSize"),
+            return Shapes.fill("RedDetail", paged(pg(nodes(n -> eq(n, "deptId", d) && eq(n, "lampStatus", "2") && ofKind(n, q)), q, "pageNum", "pageSize"),
                     "Bean", this::nodeOut, "list", "pageObject"));
         });
         S("indexPage/queryThreeTargets.do", q -> {
             Set<String> ids = depts(q.s("unitType")).stream().map(d -> str(d, "id")).collect(Collectors.toSet());
             Set<String> t = new LinkedHashSet<>();
-            for (JsonObject n : nodes(n -> ids.contains(str(n, "deptId")))) t.add(str(n, "threeTarget"));
+            for (JsonObject n : nodes(n -> ids.contains(str(n, "deptId")) && ofKind(n, q))) t.add(str(n, "threeTarget"));
             return shaped("ThreeTargetMenu", t.stream().map(x -> o("threeTarget", x)).collect(Collectors.toList()), x -> x);
         });
         S("indexPage/queryThreeTargetsList.do", q -> {
             Set<String> ids = depts(q.s("unitType")).stream().map(d -> str(d, "id")).collect(Collectors.toSet());
             String three = q.s("threeTarget"), dn = q.s("deptName");
             List<JsonObject> l = nodes(n -> ids.contains(str(n, "deptId")) && (three.isEmpty() || eq(n, "threeTarget", three))
-                    && like(deptName(n), dn));
+                    && like(deptName(n), dn) && ofKind(n, q));
             return Shapes.fill("ThreeTargetDetail", o("list", paged(pg(l, q, "pageNum", "pageSize"), "Target", this::nodeOut, "list", "pageObject"),
                     "ratio", stat(l)));
         });
         S("indexPage/queryPartyBuildIndex.do", q -> {
+            // red lamps per unit; done ratios per three-level target of the unit type's nodes of this kind
             Function<String, List<JsonObject>> stats = ut -> depts(ut).stream()
-                    .map(d -> deptStat(d, nodes(n -> eq(n, "deptId", str(d, "id"))))).collect(Collectors.toList());
-            List<JsonObject> county = stats.apply("1"), towns = stats.apply("2");
+                    .map(d -> deptStat(d, nodes(n -> eq(n, "deptId", str(d, "id")) && ofKind(n, q)))).collect(Collectors.toList());
+            Function<String, List<JsonObject>> ratios = ut -> {
+                Set<String> ids = depts(ut).stream().map(d -> str(d, "id")).collect(Collectors.toSet());
+                Map<String, List<JsonObject>> by = new LinkedHashMap<>();
+                for (JsonObject n : nodes(n -> ids.contains(str(n, "deptId")) && ofKind(n, q))) by.computeIfAbsent(str(n, "threeTarget"), k -> new ArrayList<>()).add(n);
+                List<JsonObject> l = new ArrayList<>();
+                for (Map.Entry<String, List<JsonObject>> e : by.entrySet()) {
+                    JsonObject r = stat(e.getValue());
+                    r.addProperty("threeTarget", e.getKey());
+                    l.add(r);
+                }
+                return l;
+            };
             Function<List<JsonObject>, List<JsonObject>> byRatio = l -> l.stream().sorted(byNum("submitRatio").reversed()).collect(Collectors.toList());
             Function<List<JsonObject>, List<JsonObject>> byRed = l -> l.stream().sorted(byNum("redLampNum").reversed()).collect(Collectors.toList());
-            return Shapes.fill("PartyBeanList", o("countyNodesDoneRatioList", json(byRatio.apply(county)), "countyNodesRedLampRankingList", json(byRed.apply(county)),
-                    "townsNodesDoneRatioList", json(byRatio.apply(towns)), "townsNodesRedLampRankingList", json(byRed.apply(towns))));
+            return Shapes.fill("PartyBeanList", o("countyNodesDoneRatioList", json(byRatio.apply(ratios.apply("1"))), "countyNodesRedLampRankingList", json(byRed.apply(stats.apply("1"))),
+                    "townsNodesDoneRatioList", json(byRatio.apply(ratios.apply("2"))), "townsNodesRedLampRankingList", json(byRed.apply(stats.apply("2")))));
         });
         S("supervise/querySuperviseNum.do", q -> Shapes.fill("Supervision", supervisionCounts(st.list("supervises"))));
         S("supervise/queryUnitSuperviseNum.do", q -> {
@@ -1389,7 +1432,7 @@ final class Api {
                     && (q.s("oneTarget").isEmpty() || eq(n, "oneTarget", q.s("oneTarget")))
                     && (q.s("twoTarget").isEmpty() || eq(n, "twoTarget", q.s("twoTarget")))
                     && (q.s("threeTarget").isEmpty() || eq(n, "threeTarget", q.s("threeTarget")))
-                    && (q.s("fourTarget").isEmpty() || eq(n, "fourTarget", q.s("fourTarget")))), this::nodeOut);
+                    && like(str(n, "fourTarget"), q.s("fourTarget"))), this::nodeOut);
         });
         S("yearTarget/queryTopYearTargetList.do", q -> shaped("TopYearTarget", st.list("nodes"), n -> {
             JsonObject r = nodeOut(n);
@@ -1470,6 +1513,25 @@ final class Api {
             return Shapes.fill("Msg1", o("msg", mark("liability", a, str(l, "id")) ? "签订成功" : "您已签订过该责任书"));
         });
         S("schedule/scheduleList.do", q -> Shapes.fill("PartyWorld", paged(new Pg(st.list("schedules"), 1, 1000), "Schedule", s -> s, "list", "pageObject")));
+        // branch activities of a meeting kind (type -1: all), latest first
+        S("partyActivity/partyActivityList.do", q -> {
+            List<JsonObject> l = new ArrayList<>(opt(st.list("partyActivities"), "type", q.s("type")));
+            l.sort(byStr("beginTime").reversed());
+            return Shapes.fill("PartyActs", paged(pg(l, q, "pageNum", "pageSize"), "PartyAct",
+                    x -> { JsonObject r = copy(x); r.addProperty("htmlUrl", page("partyActivities", x, acct(q))); return r; }, "list", "pageObject"));
+        });
+        // commendation ranking: everyone by earned points, with the titles awarded (commendTitles)
+        S("commend/commendList.do", q -> {
+            List<JsonObject> all = ranking(x -> true, str(me(q), "account"));
+            for (JsonObject r : all) {
+                r.addProperty("deptName", str(r, "sysName"));
+                r.addProperty("title", num(st.by("commendTitles", "account", str(r, "account")), "title"));
+            }
+            JsonObject mine = all.stream().filter(r -> eq(r, "isUser", "y")).findFirst().orElse(new JsonObject());
+            JsonObject page = paged(pg(all, q, "pageNum", "pageSize"), "Commend", x -> x, "list", "pageObject");
+            page.add("extra", o("myRank", mine));
+            return Shapes.fill("Commends", page);
+        });
         S("voluntaryActivity/volActList.do", q -> Shapes.fill("Voluntary", paged(pg(st.list("volActivities"), q, "pageNum", "pageSize"), "VolItem",
                 v -> { JsonObject r = copy(v); r.addProperty("htmlUrl", page("volActivities", v, acct(q))); return r; }, "list", "pageObject")));
         S("voluntaryActivity/volActListOfMine.do", q -> {
@@ -1717,13 +1779,22 @@ final class Api {
 
     // ------------------------------------------------------------------ N: cadre assessments
 
+    /** The user's answer to one option of a question (the people put under it); any option when optionId is null. */
+    JsonObject answerOf(String a, String assessId, String contentId, String optionId) {
+        return st.first("assessAnswers", x -> eq(x, "account", a) && eq(x, "assessId", assessId) && eq(x, "contentId", contentId)
+                && (optionId == null || eq(x, "optionId", optionId)));
+    }
+
     JsonObject answerOf(String a, String assessId, String contentId) {
-        return st.first("assessAnswers", x -> eq(x, "account", a) && eq(x, "assessId", assessId) && eq(x, "contentId", contentId));
+        return answerOf(a, assessId, contentId, null);
     }
 
     JsonObject projectOut(JsonObject p, String a) {
         JsonObject r = copy(p);
-        r.addProperty("submitStatus", st.first("assessAnswers", x -> eq(x, "account", a) && eq(x, "assessId", str(p, "id"))) != null ? "1" : "0");
+        List<JsonObject> qs = jsonObjects(arr(p, "questions"));
+        long done = qs.stream().filter(qu -> answerOf(a, str(p, "id"), str(qu, "id"), null) != null).count();
+        r.addProperty("submitStatus", !qs.isEmpty() && done == qs.size() ? "1" : "0");
+        r.addProperty("assessDegree", String.valueOf(qs.isEmpty() ? 0 : done * 100 / qs.size()));
         r.addProperty("serverUrl", base + "lqsw_website/assessPage.do?id=" + str(p, "id") + "&account=" + a);
         r.addProperty("isDelete", "n");
         return r;
@@ -1752,13 +1823,14 @@ final class Api {
                 List<JsonObject> qs = new ArrayList<>();
                 for (JsonObject qu : jsonObjects(arr(p, "questions"))) {
                     if (!eq(qu, "category", cat)) continue;
-                    JsonObject ans = answerOf(a, pid, str(qu, "id"));
+                    JsonObject ans = answerOf(a, pid, str(qu, "id"), null);
                     JsonArray opts = new JsonArray();
                     for (JsonObject op : jsonObjects(arr(qu, "options"))) {
                         JsonObject x = copy(op);
                         x.addProperty("assessId", pid);
                         x.addProperty("contentId", str(qu, "id"));
-                        x.add("judgeDOList", ans != null && eq(ans, "optionId", str(op, "id")) ? arr(ans, "candidateDTOS") : new JsonArray());
+                        JsonObject chosen = answerOf(a, pid, str(qu, "id"), str(op, "id"));
+                        x.add("judgeDOList", chosen != null ? arr(chosen, "candidateDTOS") : new JsonArray());
                         opts.add(x);
                     }
                     qs.add(o("assessId", pid, "contentTitle", str(qu, "contentTitle"), "id", str(qu, "id"),
@@ -1770,18 +1842,25 @@ final class Api {
         });
         S("leaderAssess/putAssessAnswer.do", q -> {
             String a = str(me(q), "account");
-            int n = 0;
-            for (JsonObject x : jsonObjects(parseArray(q.need("optionDOS")))) {
+            List<JsonObject> xs = jsonObjects(parseArray(q.need("optionDOS")));
+            Set<String> questions = new LinkedHashSet<>();
+            for (JsonObject x : xs) {
                 JsonObject p = need("assessments", "id", str(x, "assessId"), "测评");
                 String contentId = str(x, "contentId");
                 if (jsonObjects(arr(p, "questions")).stream().noneMatch(qu -> eq(qu, "id", contentId))) throw new Refuse(1008, "题目不存在：" + contentId);
-                JsonObject old = answerOf(a, str(p, "id"), contentId);
-                if (old != null) st.list("assessAnswers").remove(old);
+                questions.add(str(p, "id") + "/" + contentId);
+            }
+            // the answers sent replace the earlier answers to the same questions, one per option
+            st.list("assessAnswers").removeIf(x -> eq(x, "account", a) && questions.contains(str(x, "assessId") + "/" + str(x, "contentId")));
+            int n = 0;
+            for (JsonObject x : xs) {
+                JsonObject p = need("assessments", "id", str(x, "assessId"), "测评");
+                String contentId = str(x, "contentId");
                 st.add("assessAnswers", o("account", a, "assessId", str(p, "id"), "contentId", contentId, "optionId", str(x, "optionId"),
                         "candidateDTOS", arr(x, "candidateDTOS"), "createTime", Store.now()));
                 n++;
             }
-            return "提交成功，共" + n + "题";
+            return "提交成功，共" + questions.size() + "题";
         });
     }
 

@@ -142,7 +142,7 @@ final class Pages {
     // ------------------------------------------------------------------ generic detail / index / lists
 
     private static final List<String> DETAIL_FAMILIES = List.of("news", "partyAffairs", "infoBulletins", "liabilities",
-            "learningExperiences", "notifications", "volActivities", "headlines", "nodes");
+            "learningExperiences", "notifications", "volActivities", "headlines", "nodes", "partyActivities");
 
     String detail(Req q) {
         String f = q.s("f");
@@ -281,7 +281,7 @@ final class Pages {
         JsonObject last = null;
         for (JsonObject r : st.find("examResults", r -> eq(r, "account", a) && eq(r, "evaluationId", str(e, "evaluationId")))) last = r;
         StringBuilder b = new StringBuilder("<p>" + esc(str(e, "shortIntro")) + "</p><p class=meta>共" + arr(e, "questions").size() + "题，满分"
-                + str(e, "score") + "分，及格" + str(e, "passScore") + "分，限时" + str(e, "limitTime") + "分钟</p>");
+                + str(e, "score") + "分，及格" + str(e, "passScore") + "分，限时" + num(e, "limitTime").intValue() / 60 + "分钟</p>"); // limitTime in seconds
         if (last != null) {
             b.append("<p>上次成绩：").append(str(last, "userScore")).append("分（答对").append(str(last, "rightNum")).append("题）</p>");
         }

@@ -60,7 +60,7 @@ final class Shapes {
         m.put("Honor", "createTime,honorExplain,honorName,honorUrl,id,userId");
         m.put("VideoList", "courseDO{CourseDO},sectionCourseDOList[Section]");
         m.put("CourseDO", "classifyId:I,columnid:I,classTypeName,courseBrief,courseName,coverUrl,createTime,createUserId:I,enterpriseId:I,id:I,isDel,videoUrl,video_length:I");
-        m.put("Section", "appFileUrl,courseId:I,coverUrl,createTime,createUserId:I,enterpriseId:I,id:I,lecturer,lasttime,isDel,isPdf,page:I,sectionName,videoUrl,webFileUrl,video_length:I,play:B");
+        m.put("Section", "appFileUrl,courseId:I,coverUrl,createTime,createUserId:I,enterpriseId:I,id:I,lecturer,lasttime:N,isDel,isPdf,page:I,sectionName,videoUrl,webFileUrl,video_length:I,play:B");
         m.put("StudyRecord", "list[StudyRecordItem]");
         m.put("StudyRecordItem", "coverUrl,id:I,name,chapterIndex:I,percent");
         // chat, comments, forum, notes
@@ -72,7 +72,7 @@ final class Shapes {
         m.put("Comment", "commentDtoListDto[Comment],commentId,commentType:I,commentUserAccount,commentUserHeadImage,commentUserId:I,commentUserNickName,content,createTime:I,isFinal,objId:I,replyCommentId:I,replyCommentUserAccount,replyCommentUserHeadImage,replyCommentUserId,replyCommentUserNickName,type:I");
         m.put("CommentCount", "collectNum:I,commentNum:I");
         m.put("AboutMe", "num:I");
-        m.put("MeComment", "commentId,commentUserAccount,commentUserHeadImage,commentUserId,commentUserNickName,content,createTime,topicId,topicContent,topicImgList,topicNickName,authorRole");
+        m.put("MeComment", "commentId,commentUserAccount,commentUserHeadImage,commentUserId,commentUserNickName,content,createTime:I,topicId,topicContent,topicImgList,topicNickName,authorRole");
         m.put("MessageBean", "page{Page},msgsViewsList[Msg]");
         m.put("Msg", "account,addressUrl,appointments,author,bookId:I,books,createTime,detail,endTime,endTime2,handerId:I,isRead,lastMsgTime,level:I,modifyTime,msgContent,msgId:I,msgImgUrl,msgType,msgViewId:I,position,sendStartTime:I,shortMsg,sortNum:I,startTime,startTime2,status,thirdEnterpriseId:I,title,writeSource");
         m.put("TopicColumn", "pageDto{Page},contentList[Topic]");
@@ -127,6 +127,12 @@ final class Shapes {
         m.put("Msg1", "msg");
         m.put("PartyWorld", "pageObject{Page},list[Schedule]");
         m.put("Schedule", "title,icon:I,beginTime,endTime,content,id:I,name,scheduleType:I,address,type:I");
+        m.put("PartyActs", "list[PartyAct],pageObject{Page}");
+        m.put("PartyAct", "id:I,title,address,beginTime,endTime,type,htmlUrl");
+        m.put("Commends", "pageObject{Page},list[Commend],extra{CommendExtra}");
+        m.put("Commend", "rank:I,staffName,deptName,score:I,title:I");
+        m.put("CommendExtra", "myRank{MyRank}");
+        m.put("MyRank", "deptName,id:I,rank:I,score:I,staffName,title:I");
         m.put("Voluntary", "list[VolItem],pageObject{Page}");
         m.put("VolItem", "activityName,activityStatus:I,address,beginTime,endTime,htmlUrl,id:I");
         m.put("Wish", "list[Wish],activityId:I,actUserId:I,activityName,activityStatus,createTime,linkManName,linkManPhone,age:I,actStatus:I,masterName");
@@ -229,6 +235,9 @@ final class Shapes {
                     out.add(name, kind == 'I' ? new JsonPrimitive(Math.round(d)) : num(d));
                     break;
                 }
+                case 'N': // a value the app reads as "not set" when it is absent: left out until set
+                    if (v != null) out.add(name, v);
+                    break;
                 case 'B': {
                     boolean x = "true".equals(dflt);
                     if (v != null && v.isJsonPrimitive()) {

@@ -39,7 +39,7 @@ object Bus {
     /**
      * 生成可以接收特定类型事件的观察者
      */
-    private inline fun <reified T> observe(): Observable<T> {
+    inline fun <reified T> observe(): Observable<T> {
         return bus.ofType(T::class.java)
     }
 

@@ -75,7 +75,7 @@ interface BrivaVelApi {
      */
     @FormUrlEncoded
     @POST("hzlqswserver/qryCommentList.do")
-    fun getBookComment(@FieldMap req: MutableMap<String, String>): Observable<Result<List<CommentBean>>>
+    fun getBookComment(@FieldMap req: MutableMap<String, String>): Observable<Result<MutableList<CommentBean>>>
 
     /**
      * 查询消息提醒

@@ -146,7 +146,7 @@ class BrivaVelRepository @Inject constructor(){
         targetValue : String,
         time: String,
         length : String
-    ) : Observable<Result<List<CommentBean>>> {
+    ) : Observable<Result<MutableList<CommentBean>>> {
 
         val params = ParamsHelper.getParams()
         params["account"] = UserManager.getInstance().user?.account

@@ -41,9 +41,9 @@ class BannerListActivity : BaseMvpActivity<FxDynamicPresenter>(), FxDynamicView 
     }
 
     override fun initListener() {
-        mAdapter.onItemClickListener = object :BaseQuickAdapter.OnItemClickListener<Any, BaseViewHolder>{
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
-               // The adapter is typed on Any, so this cast assumes every row in it is a
+        mAdapter.onItemClickListener = object :BaseQuickAdapter.OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+               // The listener gets the adapter untyped, so this cast assumes every row in it is a
                // BannerBean.
                var bean = mAdapter.data[position] as BannerBean
                 BannerDetailActivity.start(mContext,bean.htmlUrl,false)
@@ -99,7 +99,7 @@ class BannerListActivity : BaseMvpActivity<FxDynamicPresenter>(), FxDynamicView 
         }
     }
 
-    override fun getChatStickDataSuccess(data: MutableList<out RecentContact>) {
+    override fun getChatStickDataSuccess(data: List<RecentContact>) {
     }
 
 

@@ -26,7 +26,7 @@ class BasicLevelListActivity  : BaseMvpActivity<FxDynamicPresenter>(),FxDynamicV
     override fun getBannerDataListSuccess(t: BannerHeaderLine) {
     }
 
-    override fun getChatStickDataSuccess(data: MutableList<out RecentContact>) {
+    override fun getChatStickDataSuccess(data: List<RecentContact>) {
     }
 
     override fun getInformationListSuccess(t: BrivaVelInformationBean, refresh: Int) {
@@ -52,8 +52,8 @@ class BasicLevelListActivity  : BaseMvpActivity<FxDynamicPresenter>(),FxDynamicV
                     } else {
                         it.types = 2
                     }
-                    // Every item in the batch gets news = 1, whatever its types value.
-                    it.news = 1
+                    // Every item in the batch gets isNews = 1, whatever its types value.
+                    it.isNews = 1
                 }
                 // Page 1 replaces all rows, so a refresh drops older pages. Later pages append.
                 if (mPageNum == 1) {

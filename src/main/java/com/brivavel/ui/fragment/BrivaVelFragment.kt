@@ -132,6 +132,7 @@ class BrivaVelFragment : BaseMvpFragment<BrivaVelPresenter>(), BrivaVelView {
         arguments?.let {
             when (it.getInt("isHomeTouTiao", 0)) {
                 1 -> mAdapter.addHeaderView(xuexiqiangguoView)  //添加头布局
+                else -> {}
             }
         }
 
@@ -202,7 +203,7 @@ class BrivaVelFragment : BaseMvpFragment<BrivaVelPresenter>(), BrivaVelView {
                 }
                 "8" -> {
                     ARouter.getInstance().build("/VideoList/VideoList")
-                        .withLong("id", mBannerBeanList[position].courseId)
+                        .withLong("id", mBannerBeanList[position].courseId.toLong())
                         .withBoolean("shoot",false)
                         .navigation()
                 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.base.common.BaseConstant
 import com.base.ext.onClick
 import com.base.ext.setVisible
 import com.base.ui.fragment.BaseMvpFragment
@@ -69,7 +70,7 @@ class TianJinDynamicFragment : BaseMvpFragment<BrivaVelPresenter>(), BrivaVelVie
         web = WebViewUtil.initWebView(
                 activity as Activity,
                 mLlContent,
-                "http://203.0.113.10:8081/lqsw_website/index.html?enterprise_id=10000268"
+                BaseConstant.ROOT_URL + "lqsw_website/index.html?enterprise_id=10000268"
         )
         web.agentWebSettings?.webSettings?.javaScriptEnabled = true
         web.jsInterfaceHolder
@@ -167,7 +168,7 @@ class TianJinDynamicFragment : BaseMvpFragment<BrivaVelPresenter>(), BrivaVelVie
                     Runnable {
                         ARouter.getInstance()
                                 .build("/TIANJINALPartyWorld/PartyWorld")
-                                .withString("htmlUrl", "http://203.0.113.10:8081/lqsw_website/$string")
+                                .withString("htmlUrl", BaseConstant.ROOT_URL + "lqsw_website/$string")
                                 .withString("title", "资讯详情").navigation()
                     }
             )

@@ -28,6 +28,7 @@ data class CommentBean(
    * itemType returns type on every read, so changing type changes the view type a multi-item
    * adapter picks for this comment.
    */
-  override val itemType: Int
-         get() = type
+  override fun getItemType(): Int {
+    return type
+  }
 }

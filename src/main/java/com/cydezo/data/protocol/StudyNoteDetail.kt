@@ -6,5 +6,5 @@ package com.cydezo.data.protocol
 data class StudyNoteDetail(
     var haveLike: Int = 0,
     var replyList: List<Reply> = emptyList(),
-    var studyNotesInfo: StudyNotesInfo = StudyNotesInfo()
+    var studyNotesInfo: StudyNotes = StudyNotes()
 )

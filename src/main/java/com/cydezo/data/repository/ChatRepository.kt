@@ -307,7 +307,7 @@ class ChatRepository @Inject constructor() {
                 .getCommentCount(params)
     }
 
-    fun qryCommentRelateMeList(): Observable<Result<MutableList<MeCommentBean>>> {
+    fun qryCommentRelateMeList(): Observable<Result<List<MeCommentBean>>> {
         val params = ParamsHelper.params
         params["account"] = UserManager.getInstance().user?.account
         params["length"] = "5"
@@ -395,7 +395,7 @@ class ChatRepository @Inject constructor() {
     ): Observable<Result<String>> {
         // Keys are string literals, which stay strongly reachable, so WeakHashMap does not drop
         // these entries before the body is built. This map is given no account or cid here.
-        val map = WeakHashMap<String, String?>()
+        val map = WeakHashMap<String, String>()
         // Type "0" marks a new note. addStudyNoteComment sends type "1" to the same
         // publishStudyNote endpoint.
         map["type"] = "0"
@@ -422,7 +422,7 @@ class ChatRepository @Inject constructor() {
             replayUserId: String,
             subjectId: String
     ): Observable<Result<String>> {
-        val map = WeakHashMap<String, String?>()
+        val map = WeakHashMap<String, String>()
         map["content"] = content
         map["type"] = "1"
         // replyUserId is put only when there is a user to reply to. Otherwise the key is absent.
@@ -431,7 +431,7 @@ class ChatRepository @Inject constructor() {
         }
         map["subjectId"] = subjectId
         // File name and file list keep their defaults; only text fields are sent
-        val body = ParamsHelper.getFileParams(map = map)
+        val body = ParamsHelper.getFileParams(params = map)
         return RetrofitFactory.getInstance().create(ChatApi::class.java)
                 .publishStudyNote(body)
     }

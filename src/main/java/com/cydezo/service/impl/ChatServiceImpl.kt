@@ -42,7 +42,7 @@ class ChatServiceImpl @Inject constructor():ChatService  {
 
     override fun addComment(targetType: String, targetValue: String, content: String, targetUserId: String, targetUserAccount: String, commentId: String) = convert(repository.addComment(targetType,targetValue,content,targetUserId, targetUserAccount,commentId))
 
-    override fun addTopIc(list: List<String>, content: String) = convertBoolean(repository.addTopIc( list, content))
+    override fun addTopIc(list: List<String>, content: String) = convertBoolean(repository.addTopIc( list.toMutableList(), content))
 
     override fun createTeam(teamName: String, memberUids: String, allowPerson: String) = convert(repository.createTeam(teamName, memberUids, allowPerson))
 
@@ -77,7 +77,7 @@ class ChatServiceImpl @Inject constructor():ChatService  {
 
     override fun studyNoteZan(id: String, type: String): Observable<String> = convert(repository.studyNoteZan(id,type))
 
-    override fun publishStudyNote(content: String, images: List<String> , tag : String): Observable<String> = convert(repository.publishStudyNote(content,images,tag))
+    override fun publishStudyNote(content: String, images: List<String> , tag : String): Observable<String> = convert(repository.publishStudyNote(content,images.toMutableList(),tag))
 
     override fun getStudyNoteDetail(id: String): Observable<StudyNoteDetail> = convert(repository.getStudyNoteDetail(id))
 

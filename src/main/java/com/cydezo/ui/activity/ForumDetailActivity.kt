@@ -28,7 +28,7 @@ import com.evsarix.common.UserManager
 import com.cydezo.R
 import com.cydezo.data.protocol.Reply
 import com.cydezo.data.protocol.StudyNoteDetail
-import com.cydezo.data.protocol.StudyNotesInfo
+import com.cydezo.data.protocol.StudyNotes
 import com.cydezo.injection.component.DaggerChatComponent
 import com.cydezo.injection.module.ChatModule
 import com.cydezo.presenter.ForumDetailPresenter
@@ -190,7 +190,7 @@ class ForumDetailActivity : BaseMvpActivity<ForumDetailPresenter>(), ForumDetail
         setComment(response.replyList)
     }
 
-    private fun setDetail(info: StudyNotesInfo) {
+    private fun setDetail(info: StudyNotes) {
         mCommentView.setCommentNum(info.replyCount.toString())
         mCommentView.setZanNum(info.likeCount.toString(), info.isLike == 1)
         mIvIcon?.run { GlideUtils.roundnessload(mContext, info.headImgUrl, R.drawable.new_i_head_protrait_empty_icon, this) }

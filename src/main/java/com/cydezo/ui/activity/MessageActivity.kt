@@ -28,7 +28,7 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
     }
 
     override fun initData() {
-
+        mPresenter.getMessageList()
     }
 
     override fun getLayoutId(): Int {

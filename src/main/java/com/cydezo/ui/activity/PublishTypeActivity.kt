@@ -67,7 +67,7 @@ class PublishTypeActivity : BaseActivity() {
 
             mRvType.apply {
                 layoutManager = LinearLayoutManager(mContext)
-                mAdapter.setValue(value)
+                mAdapter.value = value
                 mAdapter.bindToRecyclerView(mRvType)
                 mAdapter.setOnItemClickListener { _, _, position ->
                     mAdapter.getViewByPosition(lastPosition, R.id.mIvTypeSelected)?.setVisible(false)

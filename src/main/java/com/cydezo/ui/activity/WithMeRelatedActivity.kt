@@ -81,9 +81,9 @@ class WithMeRelatedActivity : BaseMvpActivity<WithMeRelatedPresenter>(), View.On
     private var commentId = ""
     private var topicId = ""
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            data.getBundleExtra("bundle_data")
+            data!!.getBundleExtra("bundle_data")
             // The list is reloaded only for an OK result whose extras hold "bundle_data";
             // data.extras!! throws when the Intent has no extras.
             if (data.extras!!.containsKey("bundle_data")) {
@@ -425,8 +425,8 @@ class WithMeRelatedActivity : BaseMvpActivity<WithMeRelatedPresenter>(), View.On
             })
             holder!!.withMeHudongRl!!.setOnClickListener(object:View.OnClickListener{
                 override fun onClick(p0: View?) {
-                    // Only these fields are copied into the item handed to ForumDetailActivity
-                    // under the "item" key.
+                    // Only these fields are copied into the item; ForumDetailActivity gets its id
+                    // under the "id" key, the one it reads.
                     val item =NewInteractionInfo()
                     item.authorId = bean.authorId
                     item.authorHeaderImage= bean.authorHeaderImage
@@ -437,7 +437,7 @@ class WithMeRelatedActivity : BaseMvpActivity<WithMeRelatedPresenter>(), View.On
                     item.id = bean.topicId.toString()
                     item.imageList = bean.topicImgList
 
-                    startActivity<ForumDetailActivity>("item" to item)
+                    startActivity<ForumDetailActivity>("id" to item.id)
                 }
             })
 

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.dao.AddressBookBean
 import com.base.dao.AddressBookInfo
 import com.base.ui.fragment.BaseMvpFragment
@@ -37,6 +38,7 @@ import kotlinx.android.synthetic.main.fragment_address.*
 import org.jetbrains.anko.internals.AnkoInternals
 import org.litepal.crud.DataSupport
 
+@Route(path = "/CydeZo/fragment")
 class AddressFragment : BaseMvpFragment<YellowPhonePresenter>(), YellowPhoneView, View.OnClickListener {
     private val mDataList = mutableListOf<MultiItemEntity>()
     private val mAdapter = object : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(mDataList) {
@@ -55,7 +57,7 @@ class AddressFragment : BaseMvpFragment<YellowPhonePresenter>(), YellowPhoneView
                         // Only splitList fills mDataList, so every row is a QryEnterpriseBean.
                         val item = mData[i] as QryEnterpriseBean
                         // groups with children expand or collapse, leaf groups open their contacts
-                        if (item.list != null && item.list.isNotEmpty()) {
+                        if (item.list != null && item.list!!.isNotEmpty()) {
                             if (item.isExpanded) {
                                 collapse(i)
                             } else {
@@ -287,7 +289,7 @@ class AddressFragment : BaseMvpFragment<YellowPhonePresenter>(), YellowPhoneView
     override fun getAddressBookTierListSuccess(t: List<QryEnterpriseBean>) {
         mDataList.clear()
         mDataList.addAll(splitList(t))
-        mRecyclerView.adapter.notifyDataSetChanged()
+        mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     // attaches each group's child groups, recursively, as expandable sub items

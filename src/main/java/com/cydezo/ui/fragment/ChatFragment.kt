@@ -142,7 +142,7 @@ class ChatFragment : BaseFragment(), RequestCallback<List<RecentContact>> {
             mDataList.clear()
             mDataList.addAll(list)
             sortList()
-            getView()!!.findViewById<RecyclerView>(R.id.mRecyclerView).adapter.notifyDataSetChanged()
+            getView()!!.findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.notifyDataSetChanged()
         }
     }
 
@@ -168,7 +168,7 @@ class ChatFragment : BaseFragment(), RequestCallback<List<RecentContact>> {
 
             setOnItemLongClickListener { adapter, _, position ->
                 ChatHintDialogFragment
-                        .getInstans()
+                        .instans
                         .apply {
                             allAddressBookInfo
                                     .filter { it.accId == mDataList[position].contactId }
@@ -191,7 +191,7 @@ class ChatFragment : BaseFragment(), RequestCallback<List<RecentContact>> {
                                 // without waiting for its result. The position is the one captured
                                 // when the long press happened.
                                 mDataList.removeAt(position)
-                                mAdapter.notifyDataSetChanged()
+                                adapter.notifyDataSetChanged()
                                 dialog.dismiss();
                             }
 

@@ -156,7 +156,7 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
                 }
             }
             setOnItemLongClickListener { adapter, _, position ->
-                val instans = ChatHintDialogFragment.getInstans()
+                val instans = ChatHintDialogFragment.instans
                 // Each address book entry whose accId matches the contact adds its non-null name
                 // as a dialog title.
                 allAddressBookInfo.filter {

@@ -95,7 +95,7 @@ class QuestionnaireListActivity : BaseMvpActivity<QuestionnairePresenter>(), Que
     override fun initListener() {
     }
 
-    override fun onResult(t: MutableList<Questionnaires>) {
+    override fun onResult(t: List<Questionnaires>) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.evrivex.R
 import com.evrivex.data.protocol.QuestionnaireItemOptionInfo
 
-class QuestionItemAdapter(layoutResId: Int, data: MutableList<QuestionnaireItemOptionInfo>) : BaseQuickAdapter<QuestionnaireItemOptionInfo, BaseViewHolder>(layoutResId, data) {
+class QuestionItemAdapter(layoutResId: Int, data: List<QuestionnaireItemOptionInfo>) : BaseQuickAdapter<QuestionnaireItemOptionInfo, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: QuestionnaireItemOptionInfo) {
         val mCheckTextView = helper.getView<CheckedTextView>(R.id.mCheckTextView)
         mCheckTextView.text = item.option_content

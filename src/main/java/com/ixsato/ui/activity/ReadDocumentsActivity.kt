@@ -117,7 +117,7 @@ class ReadDocumentsActivity:BaseMvpActivity<ReadDocumentsPresenter>(),ReadDocume
 
     override fun initListener() {
         mRecyclerView.addOnScrollListener(object:RecyclerView.OnScrollListener(){
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // State 0 is SCROLL_STATE_IDLE, so the label updates only once scrolling stops.
                 if(newState == 0&&recyclerView!=null){

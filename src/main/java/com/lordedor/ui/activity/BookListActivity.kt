@@ -131,6 +131,7 @@ class BookListActivity : BaseMvpActivity<BookListPresenter>(), BookListView {
                                 paint.flags = 0
                             }
                         }
+                        else -> {}
                     }
                 }
             }

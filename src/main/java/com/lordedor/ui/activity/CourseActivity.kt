@@ -130,7 +130,7 @@ class CourseActivity : BaseMvpActivity<CoursePresenter>(), CourseView {
         //获取选中模块的类型
         item = bean.moduleList[0]
         // This assumes `moduleList` has at least one entry; an empty list throws here.
-        bean.moduleList[0].checked = true
+        bean.moduleList[0].isChecked = true
         headerAdapter.replaceData(bean.moduleList)
         models = bean
 
@@ -140,7 +140,7 @@ class CourseActivity : BaseMvpActivity<CoursePresenter>(), CourseView {
 
     }
 
-    override fun onResultBanner(t: MutableList<BannerInfo>) {
+    override fun onResultBanner(t: List<BannerInfo>) {
         banners = t
         setBannerDatas(t)
         // This always loads the first module, whatever tab is currently checked.
@@ -153,7 +153,7 @@ class CourseActivity : BaseMvpActivity<CoursePresenter>(), CourseView {
     private var banners: List<BannerInfo> = arrayListOf()
 
 
-    private fun setBannerDatas(banners: MutableList<BannerInfo>) {
+    private fun setBannerDatas(banners: List<BannerInfo>) {
         val imgs = banners.map { it.imgUrl }.toList()
         //设置图片集合
         mHeaderBanner.setImages(imgs)
@@ -302,7 +302,7 @@ class CourseActivity : BaseMvpActivity<CoursePresenter>(), CourseView {
 
             // Keeps exactly one module checked.
             adapter.data.forEachIndexed { index, any ->
-                (any as TrainIndexModel).checked = index == i
+                (any as TrainIndexModel).isChecked = index == i
             }
 
             headerAdapter.notifyDataSetChanged()

@@ -324,7 +324,7 @@ class PostalLordeDorListActivity : BaseMvpActivity<PostalLordeDorListPresenter>(
                     // cover.
                     val dataBean = PostalLordeDorBannerListDetailsBean()
                     dataBean.courseBrief = it.courseBrief
-                    dataBean.id = it.id
+                    dataBean.id = it.id.toLong()
                     dataBean.courseName = it.courseName
                     dataBean.coverUrl = it.coverUrl
                     mDataList.add(dataBean)

@@ -159,7 +159,7 @@ class PostalLordeDorSearchActivity : BaseMvpActivity<PostalLordeDorSearchPresent
             mDataList.clear()
             for (bean: PostalLordeDorSonFinalBean in t.list) {
                 val videoBean = PostalLordeDorBannerListDetailsBean()
-                videoBean.id = bean.id
+                videoBean.id = bean.id.toLong()
                 videoBean.coverUrl = bean.coverUrl
                 videoBean.courseName = bean.courseName
                 videoBean.courseBrief = bean.courseBrief

@@ -205,7 +205,7 @@ class TodayLessonActivity : BaseMvpActivity<TodayLessonPresenter>(),TodayLessonV
                 // Type 3 "more" entries match neither branch, so tapping one does nothing.
                 when(data[position].itemType){
                     2 -> ARouter.getInstance().build("/VideoList/VideoList")                  //进入视频列表页
-                            .withLong("id", data[position].id)
+                            .withLong("id", data[position].id.toLong())
                             .withBoolean("shoot", false)
                             .navigation()
                     0 -> startActivity<PostalLordeDorListActivity>(

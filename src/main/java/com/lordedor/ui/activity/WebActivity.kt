@@ -149,7 +149,7 @@ class WebActivity : BaseActivity(), View.OnClickListener {
         when(type){
             "0" -> url = BaseConstant.BASE_URL + "lqsw_website/toTrainChapterList.do?trainId=" + firstParameter + "&trainType=" + twoParameter + "&cid=" + cid;
             "1" -> url = BaseConstant.BASE_URL + "lqsw_website/toExamInfoById.do?evaluationId=" + firstParameter + "&cid=" + cid;
-            else -> url = BaseConstant.BASE_URL + "lqsw_website/toTrainChapterList.do?trainId=" + firstParameter + "&trainTYpe=" + twoParameter + "&cid=" + cid;
+            else -> url = BaseConstant.BASE_URL + "lqsw_website/toTrainChapterList.do?trainId=" + firstParameter + "&trainType=" + twoParameter + "&cid=" + cid;
         }
         return url
     }

@@ -13,7 +13,7 @@ class LordeDorAdapter(layoutResId: Int, data: MutableList<SpecialInfo>) : BaseQu
         // setGone shows the description only when content is non-empty and removes it from layout
         // otherwise.
         helper.setText(R.id.mItemTrainTitleTv, item?.bannerName).setGone(R.id.mItemTrainDescTv, !item?.content.isNullOrEmpty())
-                .setText(R.id.mItemTrainDescTv, item?.getContent())
+                .setText(R.id.mItemTrainDescTv, item?.content)
 
         val iconIv = helper.getView<ImageView>(R.id.mItemTrainIconIv)
         // Uses the image view's own context for the load.

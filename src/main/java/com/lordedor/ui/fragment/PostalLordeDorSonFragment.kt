@@ -154,7 +154,7 @@ class PostalLordeDorSonFragment : BaseMvpFragment<PostalLordeDorSonPresenter>(),
                 when (itemViewType.itemType) {
                     0 -> startActivity<PostalLordeDorListActivity>("from" to mTitle, "id" to mDataList[position].columnId, "type" to "title")
                     1 -> ARouter.getInstance().build("/BookDetails/BookDetails").withString("id", mDataList[position].bookId.toString()).navigation()
-                    2 -> ARouter.getInstance().build("/VideoList/VideoList").withLong("id", mDataList[position].id).withBoolean("shoot", false).navigation()
+                    2 -> ARouter.getInstance().build("/VideoList/VideoList").withLong("id", mDataList[position].id.toLong()).withBoolean("shoot", false).navigation()
                 }
             }
         }
@@ -207,7 +207,7 @@ class PostalLordeDorSonFragment : BaseMvpFragment<PostalLordeDorSonPresenter>(),
      * Video banner result. Banner clicks index mBannerBeanList by slide position, so it is filled
      * in the same order as the image URLs.
      */
-    override fun getVideoBannerListDataSuccess(t: MutableList<PostalLordeDorBannerListBean>) {
+    override fun getVideoBannerListDataSuccess(t: List<PostalLordeDorBannerListBean>) {
         if (t.isNotEmpty()) {
             Log.e("视频列表", t.toString())
             mBanner.setVisible(true)
@@ -296,7 +296,7 @@ class PostalLordeDorSonFragment : BaseMvpFragment<PostalLordeDorSonPresenter>(),
             } else {
                 mSmartRefreshLayout.finishRefresh()
                 mDataList.clear()
-                mAdapter.setEmptyView(R.drawable.empty_view_postal)
+                mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
             }
         }
     }
@@ -334,7 +334,7 @@ class PostalLordeDorSonFragment : BaseMvpFragment<PostalLordeDorSonPresenter>(),
             if (type == REFRESH) {
                 mSmartRefreshLayout.finishRefresh()
                 mDataList.clear()
-                mAdapter.setEmptyView(R.drawable.empty_view_postal)
+                mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
             } else {
                 mSmartRefreshLayout.finishLoadMore()
             }

@@ -58,7 +58,7 @@ class FxTaskManagerDepartmentUnitDetailActivity : BaseMvpActivity<FxTaskManagerD
     override fun onResultUnitDetail(response: ManagerDepartmentUnitDetail) {
         mTvName.text = response.nodesName
         mTvPlanTime.text = DateUtils.removeHrMinSec(response.planDoneTime)
-        mTvCurrentTime.text = DateUtils.removeHrMinSec(response.planDoneTime)
+        mTvCurrentTime.text = DateUtils.removeHrMinSec(response.realityDoneTime)
 
         // Codes outside 0 to 3 match no branch, so the light keeps whatever drawable it already
         // had.

@@ -14,7 +14,7 @@ class FxTaskManagerDepartmentPercentAdapter : BaseQuickAdapter<ManagerDepartment
             helper.setText(R.id.mTvName, item.deptName)
                 .setText(R.id.mTvProgress, "${item.deptRatio}%")
             var mProgressBar = helper.getView<RoundCornerProgressBar>(R.id.mProgressBar)
-            mProgressBar.progress = item.deptRatio
+            mProgressBar.progress = item.deptRatio.toFloat()
         }
     }
 }

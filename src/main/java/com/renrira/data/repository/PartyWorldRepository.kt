@@ -73,7 +73,7 @@ class PartyWorldRepository @Inject constructor() {
      */
     fun getOnlineTestDetails(
         id: Int,
-    ): Observable<Result<MutableList<VoteDetailBean>>> {
+    ): Observable<Result<List<VoteDetailBean>>> {
         val params: WeakHashMap<String, String> = ParamsHelper.getParams()
         params["account"] = UserManager.getInstance().getUser()?.account
         params["id"] = "$id"

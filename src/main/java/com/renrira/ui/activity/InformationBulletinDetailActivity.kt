@@ -59,7 +59,13 @@ class InformationBulletinDetailActivity:BaseMvpActivity<InformationBulletinDetai
                 mHeaderBar.rightView.setTextColor(Color.parseColor("#CCFFFFFF"))
             }
         }
-        mHeaderBar.rightView.setOnClickListener { }
+        mHeaderBar.rightView.setOnClickListener {
+            if (type == 1 && signStatus == 0) {
+                progressBarDialog = ProgressBarDialog(this, R.style.dialogStyle)
+                progressBarDialog?.setDialogonClick { mPresenter.signLiability(id) }
+                progressBarDialog?.showLoading()
+            }
+        }
         val intenttt = intent
         htmlUrl = intenttt.getStringExtra("htmlUrl")
         val title: String = intenttt.getStringExtra("title")
@@ -94,6 +100,7 @@ class InformationBulletinDetailActivity:BaseMvpActivity<InformationBulletinDetai
         Toast.makeText(this, t.msg, Toast.LENGTH_SHORT).show()
         //刷新界面
         web = WebViewUtil.initWebView(this, relativeLayout as ViewGroup?, htmlUrl)
+        signStatus = 1
         mHeaderBar.setRightTitle("已签订")
         mHeaderBar.rightView.setTextColor(Color.parseColor("#f4e9e9"))
     }

@@ -197,7 +197,7 @@ class FindFragment: BaseMvpFragment<FindPresenter>(),FindView{
                     }
                     "8"->{//跳转列表
                         ARouter.getInstance().build("/VideoList/VideoList")
-                                .withLong("id",mBannerBeanList!![position].courseId)
+                                .withLong("id",mBannerBeanList!![position].courseId.toLong())
                                 .withBoolean("shoot",false)
                                 .navigation()
                     }

@@ -288,7 +288,7 @@ class PostalBookDetailsActivity : BaseMvpActivity<PostalBookDetailsPresenter>(),
         downloadMap[currNotificationId] = mBookBean!!
 
         currDownloadPath = Environment.getExternalStorageDirectory().toString() + "/" + this.packageCodePath +
-                "/" + "mBookBean!!.bookId"
+                "/" + mBookBean!!.bookId
         val url = downInfo!!.url
         val progress = DownBookProgress(notificationId)
         val dli = object : DownLoadInterface {

@@ -85,8 +85,8 @@ class StudyRecordVideoListActivity:
         // Without courseDO, nothing is filled in and the adapter is not refreshed.
         if (courseDO!=null){
             mTvTitle.text = courseDO.courseName.toString()
-            findViewById<TextView>(R.id.mTvDetail).text = courseDO.courseBrief.toString()
-            findViewById<TextView>(R.id.mTvClassify).text = courseDO.classTypeName.toString()
+            mTvTitle.rootView.findViewById<TextView>(R.id.mTvDetail).text = courseDO.courseBrief.toString()
+            mTvTitle.rootView.findViewById<TextView>(R.id.mTvClassify).text = courseDO.classTypeName.toString()
             val sectionCourseDOList = t.sectionCourseDOList
             if (sectionCourseDOList!=null){
                 // The lecturer in the header comes from the first section only.

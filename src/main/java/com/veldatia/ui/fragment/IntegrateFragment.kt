@@ -72,11 +72,11 @@ class IntegrateFragment : BaseFragment() {
         testAdapter.setOnItemClickListener(object :BaseQuickAdapter.OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 if (ClickHelper.isNotFastClick()) {
-                    // Position i indexes mDataList directly. mDataList must therefore stay in the
-                    // same order as the adapter's data.
+                    // Position i indexes the adapter's data (mDataList misses goods that arrive
+                    // through refresh before the view exists).
                     when(adapter.getItemViewType(i)){
                        0-> {
-                            mDataList?.let {
+                            testAdapter.data.let {
                                 it[i]?.apply {
                                     AnkoInternals.internalStartActivity(
                                         requireActivity(),
@@ -90,7 +90,7 @@ class IntegrateFragment : BaseFragment() {
                             }
                         }
                         1->{
-                            mDataList?.let {
+                            testAdapter.data.let {
                                 it[i]?.apply {
                                     startActivityForResult(
                                         AnkoInternals.createIntent(

@@ -27,7 +27,7 @@ class CourseWareActivity : BaseActivity() {
 
         // Without a file URL no adapter is set, and the page label keeps its layout text.
         if (fileUrl != null) {
-            findViewById<TextView>(R.id.mPageTv).text = "1/$page页"
+            findViewById<TextView>(R.id.mPageTv).text = "1/${page}页"
             findViewById<ViewPager>(R.id.mViewPager).adapter = FileReadAdapter(page, fileUrl)
         }
 

@@ -43,7 +43,7 @@ class TestSpecialActivity : BasicActivity() {
      */
     override fun initialize() {
         // 进入webview时将标志位设置成true
-        PushIntentSwitch.setInTesting(true)
+        PushIntentSwitch.isInTesting = true
         url = intent.getStringExtra("url")
         LogUtils.iTag("url",url)
         mAgentWeb = WebViewUtil.initWebView(mActivity, mFlContainer, url)
@@ -73,6 +73,6 @@ class TestSpecialActivity : BasicActivity() {
         super.onDestroy()
         mAgentWeb.getWebLifeCycle().onDestroy()
         // 退出webview时将标志位重置为false
-        PushIntentSwitch.setInTesting(false)
+        PushIntentSwitch.isInTesting = false
     }
 }

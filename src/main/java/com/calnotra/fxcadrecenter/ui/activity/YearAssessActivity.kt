@@ -63,7 +63,7 @@ class YearAssessActivity : BaseMvpActivity<TestDetailPresenter>(), TestDetailVie
 
     override fun initView() {
         // This is cleared again in onDestroy.
-        PushIntentSwitch.setInTesting(true)
+        PushIntentSwitch.isInTesting = true
         assessId = intent.getStringExtra("assessId")
         title = intent.getStringExtra("title") ?: title
         mHeaderBar.setTitle(title)
@@ -104,7 +104,7 @@ class YearAssessActivity : BaseMvpActivity<TestDetailPresenter>(), TestDetailVie
             isDataChanged = true
             // Removing a person makes the question count as unsubmitted again, so leaving now
             // brings up the exit dialog.
-            mAssessData[mAssessView.getCurrentIndex()].isSubmit = false
+            mAssessData[mAssessView.getCurrentIndex()].setSubmit(false)
             // The removed person goes back to the front of the pool.
             addSelectPerson(itemPerson, true)
             // 重新定位剩余的拖拽项
@@ -169,7 +169,7 @@ class YearAssessActivity : BaseMvpActivity<TestDetailPresenter>(), TestDetailVie
      */
     private fun findUnSubmitQuestionIndex(): Int {
         for (i in 0..(mAssessData.size - 1)) {
-            if (!mAssessData[i].isSubmit) {
+            if (!mAssessData[i].isSubmitted()) {
                 return i
             }
         }
@@ -184,7 +184,7 @@ class YearAssessActivity : BaseMvpActivity<TestDetailPresenter>(), TestDetailVie
         mLlDrag.removeAllViews()
         // Drag items are only built for unsubmitted questions. Candidates already listed under any
         // option of this question are left out of the pool.
-        if (!mAssessData[index].isSubmit) {
+        if (!mAssessData[index].isSubmitted()) {
             val personList: ArrayList<JudgeDO> = arrayListOf()
             mAssessData[index].optionDOS.forEach { t ->
                 personList.addAll(t.judgeDOList)
@@ -266,7 +266,7 @@ class YearAssessActivity : BaseMvpActivity<TestDetailPresenter>(), TestDetailVie
 
     private fun checkAssessFinished(): Boolean {
         for (questions in mAssessData) {
-            if (!questions.isSubmit) {
+            if (!questions.isSubmitted()) {
                 return false
             }
         }
@@ -289,7 +289,7 @@ class YearAssessActivity : BaseMvpActivity<TestDetailPresenter>(), TestDetailVie
     }
 
     override fun putAssessAnswerSuccess(index: Int, selectPersonsInfo: ArrayList<SelectInfo>, next: Boolean) {
-        mAssessData[index].isSubmit = true
+        mAssessData[index].setSubmit(true)
         val question = mAssessData[index]
         var position = 0
         // The i-th SelectInfo overwrites the i-th option's judgeDOList. Both lists must be in the
@@ -318,7 +318,7 @@ class YearAssessActivity : BaseMvpActivity<TestDetailPresenter>(), TestDetailVie
 
     override fun onDestroy() {
         super.onDestroy()
-        PushIntentSwitch.setInTesting(false)
+        PushIntentSwitch.isInTesting = false
     }
 
     companion object {

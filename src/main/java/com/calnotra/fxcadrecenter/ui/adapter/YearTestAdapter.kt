@@ -40,7 +40,7 @@ class YearTestAdapter : BasicRecyclerAdapter<AssessProject>(R.layout.item_year_t
                 .setGone(R.id.mTvContent, true)
         val progress = helper.getView<ProgressBar>(R.id.mProgress)
         // A finished item shows a full bar whatever assessDegree says.
-        if (item.isFinished) {
+        if (item.isFinished()) {
             progress.progress = 100
             progress.progressDrawable =  ContextCompat.getDrawable(mContext, R.drawable.progress_green)
             helper.setTextColor(R.id.mTvState, colorGreen)
@@ -66,8 +66,8 @@ class YearTestAdapter : BasicRecyclerAdapter<AssessProject>(R.layout.item_year_t
                 .setGone(R.id.mTvTime, true)
                 .setGone(R.id.mTvContent, false)
                 .setText(R.id.mTvTitle, item.assessTitle)
-                .setText(R.id.mTvState, if (item.isFinished)"已完成" else "未完成")
-                .setTextColor(R.id.mTvState, if (item.isFinished)colorGreen else colorRed)
+                .setText(R.id.mTvState, if (item.isFinished())"已完成" else "未完成")
+                .setTextColor(R.id.mTvState, if (item.isFinished())colorGreen else colorRed)
                 .setText(R.id.mTvTime, DateUtils.formatEng2CnShort(item.createTime))
     }
 

@@ -180,7 +180,7 @@ class FxTaskMainThreeTargetDetailActivity : BaseMvpActivity<FxTaskMainThreeTarge
                     CategoryBean(
                         threeTargetMenu.threeTarget,
                         threeTargetMenu.threeTarget,
-                        isSelected = 0 == index
+                        isCheck = 0 == index
                     )
                 )
             }

@@ -113,7 +113,7 @@ class FxTaskCountyTaskFragment :BaseMvpFragment<FxTaskCountyTaskPresenter>(),FxT
                     // The tab position is passed as the task type. It follows the order of
                     // categorys in iniData: 0 for 乡镇/园区, 1 for 县直单位.
                     val mTaskType =
-                        mHeaderView2.mCategoryLabels.currentPosition
+                        mHeaderView2.mCategoryLabels.getCurrentPosition()
                     DeptYearTargetListActivity.start(
                         activity!!,
                         item.deptName,

@@ -147,7 +147,7 @@ class DeptYearTargetItemFragment : BaseMvpFragment<DeptYearTargetItemPresenter>(
             twoTarget = getString("twoTarget", "")
         }
         //初始化视图
-        val mRvList = requireView().findViewById<RecyclerView>(R.id.mRvList)
+        val mRvList = mRootView.findViewById<RecyclerView>(R.id.mRvList)
         mRvList.layoutManager = LinearLayoutManager(activity)
         mAdapter.bindToRecyclerView(mRvList)
         // Lets the empty view show together with the header, so the category labels stay visible
@@ -168,14 +168,14 @@ class DeptYearTargetItemFragment : BaseMvpFragment<DeptYearTargetItemPresenter>(
     }
 
     private fun initListener() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
+        mRootView.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
             .setOnRefreshListener {
                 //职责
                 if (type == TYPE_DUTY) {
                     mPresenter.queryDutyTargetList(deptId, twoTarget)
                 } else {
                     val currentCategory =
-                        mHeaderView.findViewById<CategoryLabels>(R.id.mCategoryLabels).currentCategory
+                        mHeaderView.findViewById<CategoryLabels>(R.id.mCategoryLabels).getCurrentCategory()
                     currentCategory?.run {
                         showLoading()
                         mPresenter.queryDeptYearTargetList(deptId, twoTarget, this.name)
@@ -183,7 +183,7 @@ class DeptYearTargetItemFragment : BaseMvpFragment<DeptYearTargetItemPresenter>(
                     // With no selected category no request is sent, so the refresh is ended here
                     // or its spinner would keep running.
                     if (currentCategory == null) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
+                        mRootView.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
                             .finishRefresh()
                     }
                 }
@@ -224,19 +224,19 @@ class DeptYearTargetItemFragment : BaseMvpFragment<DeptYearTargetItemPresenter>(
             mMenuData.clear()
             //填充数据
             data.forEachIndexed { index, temp ->
-                val bean = CategoryBean(temp.threeTarget, temp.threeTarget, isSelect = index == 0)
+                val bean = CategoryBean(temp.threeTarget, temp.threeTarget, isCheck = index == 0)
                 mMenuData.add(bean)
             }
             mHeaderView.findViewById<CategoryLabels>(R.id.mCategoryLabels).setDatas(mMenuData)
         } else {
             // An empty menu triggers no detail query, so the refresh has to be finished here.
-            requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefreshLayout()
+            mRootView.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefreshLayout()
         }
 
     }
 
     override fun onSuccessDetailList(response: ArrayList<ItemTargetDetail>) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefreshLayout()
+        mRootView.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefreshLayout()
         mAdapter.setNewData(response)
         // Set only once a detail list arrives; a menu response alone does not count as loaded.
         isDataPrepared = true

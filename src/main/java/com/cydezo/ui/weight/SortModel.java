@@ -1,0 +1,25 @@
+package com.cydezo.ui.weight;
+
+/**
+ * A row of a list sorted by letter: its name and the letter it files under (A-Z, or "#").
+ */
+public class SortModel {
+    private String name;
+    private String sortLetters;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSortLetters() {
+        return sortLetters;
+    }
+
+    public void setSortLetters(String sortLetters) {
+        this.sortLetters = sortLetters;
+    }
+}

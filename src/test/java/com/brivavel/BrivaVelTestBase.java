@@ -1,0 +1,94 @@
+package com.brivavel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirator.ScreenTestBase;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/** Helpers of the news and headline tests: a signed-in user, screens shown from their intents. */
+@Config(qualifiers = "w360dp-h2400dp")
+public abstract class BrivaVelTestBase extends ScreenTestBase {
+
+    @Before
+    public void signedIn() {
+        signIn("1");
+    }
+
+    /** Runs the main looper, with time passing (layout of lists), until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    protected static boolean shows(View root, String text) {
+        return texts(root).contains(text);
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Shows the screen of an intent that the app started. */
+    protected static <T extends Activity> T show(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens a route as the app's callers do; the intent started. */
+    protected Intent route(String path) {
+        ARouter.getInstance().build(path).navigation(app());
+        return nextStarted();
+    }
+
+    /** The address the first web view under root loaded last. */
+    protected static String loaded(View root) {
+        return shadowOf(first(root, WebView.class)).getLastLoadedUrl();
+    }
+
+    /** Drags the list up past its end, as a user asks for the next page. */
+    protected static void pullUp(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() * 0.9f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y / 9, 0));
+        idle();
+    }
+
+    /** A form POST to the server from another client; returns the body. */
+    protected static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return okio.Okio.buffer(okio.Okio.source(in)).readUtf8();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

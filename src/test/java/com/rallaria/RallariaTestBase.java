@@ -1,0 +1,135 @@
+package com.rallaria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirator.ScreenTestBase;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Helpers of the task, inspection and assessment tests: screens reached by route or by a tap. */
+@Config(qualifiers = "w400dp-h2400dp")
+public abstract class RallariaTestBase extends ScreenTestBase {
+
+    private static long starts;
+
+    /**
+     * The double-tap guard keeps the last tap time of earlier tests, whose clocks restart: each
+     * test starts far from any of them.
+     */
+    @Before
+    public void clearOfEarlierTaps() {
+        ShadowSystemClock.advanceBy(Duration.ofDays(1000 * ++starts));
+    }
+
+    /** The screen of a route, opened as the app's callers do. */
+    protected View open(String path) {
+        ARouter.getInstance().build(path).navigation(app());
+        return show(nextStarted());
+    }
+
+    /** Shows the screen the intent starts. */
+    protected static View show(Intent intent) {
+        assertNotNull("no screen started", intent);
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            View root = Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();
+            idle();
+            return root;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the text (a guarded tap) and returns the screen it starts, checking its class. */
+    protected Intent follow(View root, String text, Class<?> screen) {
+        clickLater(root, text);
+        Intent next = nextStarted();
+        assertNotNull("nothing started by " + text, next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Runs the main looper a little ahead of now, so that pending layouts are done. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Waits until all these texts are shown under root. */
+    protected static void waitFor(View root, String... shown) {
+        idleUntil(() -> {
+            settle();
+            return texts(root).containsAll(Arrays.asList(shown));
+        });
+    }
+
+    /** Waits until the text is no longer shown under root. */
+    protected static void waitGone(View root, String text) {
+        idleUntil(() -> {
+            settle();
+            return !texts(root).contains(text);
+        });
+    }
+
+    /** The first view with this id that is shown (its parents too) under root. */
+    protected static <T extends View> T visible(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getId() == id) {
+            @SuppressWarnings("unchecked") T found = (T) root;
+            return found;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = visible(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the field and presses the keyboard's search key. */
+    protected static void search(EditText field, String text) {
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    /** A form POST to the server stand-in; its answer. */
+    protected static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.renrira;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.brirator.ScreenTestBase;
+
+import java.util.Arrays;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Helpers of the renrira screen tests: routes followed, pages of pagers, the page a web view loads. */
+@Config(qualifiers = "w360dp-h1600dp")
+public abstract class RenriraTestBase extends ScreenTestBase {
+
+    /** Follows the route as the app's callers do and shows the screen it starts. */
+    protected <T extends Activity> T open(Postcard route, Class<T> screen) {
+        route.navigation(app());
+        return start(screen, nextStarted());
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Waits until the view shows all these texts. */
+    protected static void waitFor(View root, String... texts) {
+        idleUntil(() -> texts(root).containsAll(Arrays.asList(texts)));
+    }
+
+    /** The view of page i of the first pager under root, once it is built. */
+    protected static View page(View root, int i) {
+        ViewPager pager = first(root, ViewPager.class);
+        idleUntil(() -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView() != null);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    /** The next screen started, once a pending request has led to it. */
+    protected Intent awaitStarted() {
+        idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    protected static String toast() {
+        idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The web view that has loaded a page. */
+    protected static WebView web(View view) {
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = web(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static String loaded(Activity activity) {
+        return shadowOf(web(root(activity))).getLastLoadedUrl();
+    }
+}
