@@ -54,6 +54,9 @@ public class AddressBookTest extends CydezoTestBase {
 
         // while a pull to refresh rewrites the local copy, groups cannot be opened
         View town = find(root, "城关镇");
+        while (!town.hasOnClickListeners()) {
+            town = (View) town.getParent();
+        }
         pass(600);
         ((SmartRefreshLayout) book.getView().findViewById(R.id.mRefreshLayout)).autoRefresh();
         town.performClick();

@@ -147,6 +147,16 @@ public class ForumTest extends CydezoTestBase {
     }
 
     @Test
+    public void commentsOfAnAccountTheServerDoesNotKnowAreRefused() {
+        signInAs("110101199001010000", "im-nobody", "99");
+        CommentActivity thread = start(CommentActivity.class,
+                new Intent(app(), CommentActivity.class).putExtra("type", 0).putExtra("id", "1"));
+        thread.<EditText>findViewById(R.id.mEtComment).setText("好书");
+        tap(thread.findViewById(R.id.mTvIssue));
+        waitFor(() -> "账号不存在".equals(toast()));
+    }
+
+    @Test
     public void repliesToMeAreListedAndAnswered() {
         WithMeRelatedActivity related = start(WithMeRelatedActivity.class, new Intent(app(), WithMeRelatedActivity.class));
         View root = root(related);

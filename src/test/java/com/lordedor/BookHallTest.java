@@ -124,16 +124,15 @@ public class BookHallTest extends LordeDorTestBase {
                 new Intent(app(), PostalLordeDorSearchActivity.class).putExtra("type", "书籍"));
         EditText box = books.findViewById(R.id.mTvSearch);
         assertEquals("请输入书名/作者", box.getHint().toString());
+        box.setText("没有这本书");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(root(books), "暂无数据");
         box.setText("党史");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(root(books), "党史故事一百讲");
         assertFalse(texts(root(books)).contains("共产党宣言导读"));
         click(root(books), "党史故事一百讲");
         assertOpensBook("102");
-
-        box.setText("没有这本书");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(root(books), "暂无数据");
         clickLater(root(books), "取消");
         assertTrue(books.isFinishing());
 

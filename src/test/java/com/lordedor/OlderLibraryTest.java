@@ -2,9 +2,10 @@ package com.lordedor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,9 @@ import com.lordedor.ui.activity.BookShelfActivity;
 import com.lordedor.ui.activity.BookTypeListActivity;
 import com.solvolix.ui.activity.BookDetailsActivity;
 import com.solvolix.utils.ReadSettingUtils;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -42,8 +46,14 @@ public class OlderLibraryTest extends LordeDorTestBase {
         assertEquals("0", column.getStringExtra("type"));
         assertEquals(1, column.getIntExtra("id", 0));
 
-        first(root, TabLayout.class).getTabAt(1).select();
-        waitFor(root, "理论学习", "马克思主义", "中国共产党历史");
+        // the categories are asked for 200 ms after the featured columns; a tap on 分类 shows what has come
+        TabLayout tabs = first(root, TabLayout.class);
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            tabs.getTabAt(0).select();
+            tabs.getTabAt(1).select();
+            return texts(root).containsAll(Arrays.asList("理论学习", "马克思主义", "中国共产党历史"));
+        });
         assertFalse(texts(root).contains("共产党宣言导读"));
         click(root, "马克思主义");
         Intent sort = started(BookTypeListActivity.class);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -56,7 +57,9 @@ public class VotesTest extends RenriraTestBase {
         assertEquals(VoteDetailActivity.class.getName(), toVote.getComponent().getClassName());
         assertEquals(1, ((OnlineTestDetailBean) toVote.getSerializableExtra("voteBean")).getId());
 
-        View exams = tests(1, "党员赶考");
+        // the exam tabs as a page of their own (route /TALPARTY/onLineTestFragment), without the header
+        View exams = root(host((Fragment) ARouter.getInstance().build("/TALPARTY/onLineTestFragment").navigation()));
+        assertEquals(View.GONE, first(exams, HeaderBar.class).getVisibility());
         assertEquals(3, first(exams, ViewPager.class).getAdapter().getCount());
         waitFor(page(exams, 0), "六月理论测试");
         waitFor(page(exams, 1), "五月党务知识竞答", "2024-05-01 00:00:00-2030-12-31 23:59:59");

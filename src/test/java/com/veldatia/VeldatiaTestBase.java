@@ -138,10 +138,13 @@ public abstract class VeldatiaTestBase extends AppTestBase {
         return activity;
     }
 
-    /** Logs the seeded user in through the login screen. */
+    /**
+     * Logs the seeded user in through the login screen. A session left by an earlier test (other
+     * packages sign in a bare user without name, card number or push alias) is ended first.
+     */
     protected void login() {
         if (UserManager.Companion.getInstance().isLogined()) {
-            return;
+            UserManager.Companion.getInstance().outLogin();
         }
         LoginActivity activity = start(LoginActivity.class);
         type(activity, R.id.mLoginPageAccountEt, ACCOUNT);

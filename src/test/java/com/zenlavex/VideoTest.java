@@ -43,7 +43,7 @@ public class VideoTest extends LordeDorTestBase {
         waitFor(root, "红色家书里的初心", "微党课", "第一节 家书背后的故事", "第二节 传承红色基因", "陈老师", "00:05:00");
         VideoView video = course.findViewById(R.id.mVideoView);
         assertEquals(SERVER.url() + "video/c201s1.mp4", playing(video));
-        assertEquals(View.GONE, chapter(course, 0, R.id.mTvCourseware).getVisibility());
+        assertEquals(View.INVISIBLE, chapter(course, 0, R.id.mTvCourseware).getVisibility());
 
         chapter(course, 1, R.id.mIvImage).performClick();
         idle();

@@ -3,7 +3,10 @@ package com.base.utils
 import android.content.Context
 import android.content.SharedPreferences
 import com.base.common.BaseApplication
-import com.google.gson.Gson
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 /**
  * SharedPreferences 工具
@@ -32,12 +35,18 @@ object AppPrefsUtils {
     @JvmOverloads
     fun getLong(key: String, default: Long = 0): Long = sp.getLong(key, default)
 
-    /** Stored as JSON */
-    fun putObject(key: String, value: Any?) = putString(key, Gson().toJson(value))
+    /** Stored serialized (objects and their elements are Serializable), in Base64 */
+    fun putObject(key: String, value: Any?) {
+        val bytes = ByteArrayOutputStream()
+        ObjectOutputStream(bytes).use { it.writeObject(value) }
+        putString(key, android.util.Base64.encodeToString(bytes.toByteArray(), android.util.Base64.NO_WRAP))
+    }
 
     fun <T> getObject(key: String, clazz: Class<T>): T? {
-        val json = getString(key)
-        return if (json.isEmpty()) null else Gson().fromJson(json, clazz)
+        val text = getString(key)
+        if (text.isEmpty()) return null
+        val bytes = android.util.Base64.decode(text, android.util.Base64.NO_WRAP)
+        return ObjectInputStream(ByteArrayInputStream(bytes)).use { clazz.cast(it.readObject()) }
     }
 
     fun remove(key: String) = sp.edit().remove(key).apply()

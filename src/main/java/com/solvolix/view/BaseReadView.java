@@ -158,7 +158,7 @@ public abstract class BaseReadView extends View {
             return mChapterName;
         }
         for (int[] line : mPages.get(mPage)) {
-            String text = mText.substring(line[0], line[1]).trim();
+            String text = mText.substring(line[0], line[1]).replaceFirst("^[\\s\u3000]+", "").trim();
             if (!text.isEmpty()) {
                 return text;
             }

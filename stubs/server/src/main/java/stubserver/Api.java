@@ -1852,13 +1852,10 @@ final class Api {
             }
             // the answers sent replace the earlier answers to the same questions, one per option
             st.list("assessAnswers").removeIf(x -> eq(x, "account", a) && questions.contains(str(x, "assessId") + "/" + str(x, "contentId")));
-            int n = 0;
             for (JsonObject x : xs) {
-                JsonObject p = need("assessments", "id", str(x, "assessId"), "测评");
-                String contentId = str(x, "contentId");
-                st.add("assessAnswers", o("account", a, "assessId", str(p, "id"), "contentId", contentId, "optionId", str(x, "optionId"),
+                st.add("assessAnswers", o("account", a, "assessId", str(need("assessments", "id", str(x, "assessId"), "测评"), "id"),
+                        "contentId", str(x, "contentId"), "optionId", str(x, "optionId"),
                         "candidateDTOS", arr(x, "candidateDTOS"), "createTime", Store.now()));
-                n++;
             }
             return "提交成功，共" + questions.size() + "题";
         });
