@@ -154,6 +154,10 @@ public class BookTest extends ScreenTestBase {
         assertEquals("书签已存在", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.tvBookReadBookMarks).performClick();
         idle();
+        android.support.v7.widget.RecyclerView rv = screen.findViewById(R.id.mRecyclerviewBookMarks);
+        System.out.println("DIAG vis=" + rv.getVisibility() + " kids=" + rv.getChildCount() + " items=" + rv.getAdapter().getItemCount() + " w=" + rv.getWidth() + " h=" + rv.getHeight() + " open=" + ((android.support.v4.widget.DrawerLayout) screen.findViewById(R.id.mDrawerLayout)).isDrawerOpen(rv) + " texts=" + texts(rv) + " marks=" + com.solvolix.utils.ReadSettingUtils.getBookMarks("101").get(0).title);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        System.out.println("DIAG2 vis=" + rv.getVisibility() + " kids=" + rv.getChildCount() + " open=" + ((android.support.v4.widget.DrawerLayout) screen.findViewById(R.id.mDrawerLayout)).isDrawerOpen(rv) + " texts=" + texts(rv));
         assertTrue(texts(screen.findViewById(R.id.mRecyclerviewBookMarks)).contains("第三章 社会主义的和共产主义的文献"));
     }
 

@@ -35,12 +35,13 @@ public class RecordsTest extends VeldatiaTestBase {
 
     @Test
     public void studyRecordOpensTheCourseAndItsSections() throws Exception {
-        post("hzlqswserver/addUserRecord.do", "account=" + ACCOUNT + "&lengthJson="
-                + URLEncoder.encode("[{\"contentId\":\"201\",\"chapterId\":\"1\",\"type\":\"2\"}]", "UTF-8"));
+        // both sections watched (other tests' video plays add to the same server store)
+        post("hzlqswserver/addUserRecord.do", "account=" + ACCOUNT + "&lengthJson=" + URLEncoder.encode(
+                "[{\"contentId\":\"201\",\"chapterId\":\"1\",\"type\":\"2\"},{\"contentId\":\"201\",\"chapterId\":\"2\",\"type\":\"2\"}]", "UTF-8"));
         StudyRecordActivity records = start(StudyRecordActivity.class);
         View root = records.getWindow().getDecorView();
         ((ViewPager) records.findViewById(R.id.mViewPager)).setCurrentItem(1);
-        waitFor(() -> shows(root, "红色家书里的初心") && shows(root, "50%"));
+        waitFor(() -> shows(root, "红色家书里的初心") && shows(root, "100%"));
         clickRow(root, "红色家书里的初心");
         Intent toCourse = next(records);
         assertEquals(201L, toCourse.getLongExtra("id", 0));
