@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,12 +26,14 @@ import com.solvolix.ui.activity.ReadingBookActivity;
 import com.solvolix.ui.fragment.BookReaderFragment;
 import com.solvolix.view.BaseReadView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Book details, the catalog, the reader and the bookshelf. */
@@ -57,6 +62,15 @@ public class BookTest extends ScreenTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** Draws frames while time passes: a drawer slides open from computeScroll, which only drawing calls. */
+    private static void frames(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
     }
 
     @Test
@@ -153,11 +167,7 @@ public class BookTest extends ScreenTestBase {
         idle();
         assertEquals("书签已存在", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.tvBookReadBookMarks).performClick();
-        idle();
-        android.support.v7.widget.RecyclerView rv = screen.findViewById(R.id.mRecyclerviewBookMarks);
-        System.out.println("DIAG vis=" + rv.getVisibility() + " kids=" + rv.getChildCount() + " items=" + rv.getAdapter().getItemCount() + " w=" + rv.getWidth() + " h=" + rv.getHeight() + " open=" + ((android.support.v4.widget.DrawerLayout) screen.findViewById(R.id.mDrawerLayout)).isDrawerOpen(rv) + " texts=" + texts(rv) + " marks=" + com.solvolix.utils.ReadSettingUtils.getBookMarks("101").get(0).title);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        System.out.println("DIAG2 vis=" + rv.getVisibility() + " kids=" + rv.getChildCount() + " open=" + ((android.support.v4.widget.DrawerLayout) screen.findViewById(R.id.mDrawerLayout)).isDrawerOpen(rv) + " texts=" + texts(rv));
+        frames(root);
         assertTrue(texts(screen.findViewById(R.id.mRecyclerviewBookMarks)).contains("第三章 社会主义的和共产主义的文献"));
     }
 
