@@ -48,14 +48,6 @@ public abstract class AppTestBase {
         context.set(null, app());
     }
 
-    /** The app's double-tap guard keeps the last tap time of the previous test, whose clock restarts. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        java.lang.reflect.Field last = com.base.utils.ClickHelper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1L);
-    }
-
     protected App app() {
         return (App) RuntimeEnvironment.getApplication();
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.base.dao.AddressBookInfo;
 import com.base.dao.UserInfoBean;
+import com.base.utils.ClickHelper;
 import com.brirator.ScreenTestBase;
 import com.evsarix.common.UserManager;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -20,6 +21,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +38,9 @@ public abstract class CydezoTestBase extends ScreenTestBase {
 
     @Before
     public void signedInToAppAndIm() throws Exception {
+        Field last = ClickHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1L);
         NIMClient.standInReset();
         NimUIKit.standInReset();
         signInAs(ACCOUNT, ME_IM, "1");

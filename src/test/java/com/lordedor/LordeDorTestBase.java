@@ -9,11 +9,14 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.base.utils.ClickHelper;
 import com.brirator.ScreenTestBase;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h2000dp")
 public abstract class LordeDorTestBase extends ScreenTestBase {
 
+    /** The app's double-tap guard keeps the last tap time of the previous test, whose clock restarts. */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = ClickHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1L);
+    }
 
     /** Follows the route as the app's callers do and shows the screen it starts. */
     protected <T extends Activity> T open(Postcard route, Class<T> screen) {

@@ -12,10 +12,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.base.utils.ClickHelper;
 import com.brirator.ScreenTestBase;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -24,6 +27,16 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1600dp")
 public abstract class RenriraTestBase extends ScreenTestBase {
 
+    /**
+     * ClickHelper keeps the time of the last accepted tap from test to test while the clock starts
+     * over, so a first clickLater could land exactly on that time and be dropped.
+     */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = ClickHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1L);
+    }
 
     /** Follows the route as the app's callers do and shows the screen it starts. */
     protected <T extends Activity> T open(Postcard route, Class<T> screen) {

@@ -13,22 +13,32 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.base.utils.ClickHelper;
 import com.brirator.AppTestBase;
 import com.evsarix.common.UserManager;
 import com.veldatia.ui.activity.LoginActivity;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the com.veldatia tests: a user's taps and typing, and the seeded user's login. */
 public abstract class VeldatiaTestBase extends AppTestBase {
 
+    /** The app's double-tap guard keeps the last tap time of the previous test (its clock restarts). */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = ClickHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1L);
+    }
 
     /** Lets time pass on the main looper (the app drops taps less than 500 ms apart). */
     protected static void pass(long ms) {
