@@ -1,6 +1,7 @@
 package com.base.ui.fragment
 
 import android.content.Context
+import android.view.View
 import com.base.widgets.ProgressLoading
 import com.trello.rxlifecycle.components.support.RxFragment
 
@@ -17,4 +18,11 @@ open class BaseFragment : RxFragment() {
     val mLoadingDialog: ProgressLoading by lazy {
         ProgressLoading.create(mContext)
     }
+
+    /**
+     * 根 View (support-fragment 28 has no requireView); throws while there is none, before
+     * onCreateView returns or after onDestroyView.
+     */
+    fun requireView(): View = view
+            ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
 }
