@@ -33,28 +33,6 @@ public abstract class BrivaVelTestBase extends ScreenTestBase {
         signIn("1");
     }
 
-    /** Runs the main looper, with time passing (layout of lists), until the condition holds. */
-    protected static void waitFor(BooleanSupplier condition) {
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
-    }
-
-    protected static boolean shows(View root, String text) {
-        return texts(root).contains(text);
-    }
-
-    protected static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** Shows the screen of an intent that the app started. */
-    protected static <T extends Activity> T show(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Opens a route as the app's callers do; the intent started. */
     protected Intent route(String path) {
         ARouter.getInstance().build(path).navigation(app());
@@ -77,18 +55,4 @@ public abstract class BrivaVelTestBase extends ScreenTestBase {
         idle();
     }
 
-    /** A form POST to the server from another client; returns the body. */
-    protected static String post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                return okio.Okio.buffer(okio.Okio.source(in)).readUtf8();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

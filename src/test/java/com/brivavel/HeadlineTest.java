@@ -133,17 +133,17 @@ public class HeadlineTest extends BrivaVelTestBase {
     @Test
     public void headlinePageLeadsToAllHeadlinesAndOpensItsAttachments() {
         String url = SERVER.url() + "lqsw_website/detail.do?f=headlines&id=1";
-        BannerDetailActivity detail = show(BannerDetailActivity.class,
+        BannerDetailActivity detail = start(BannerDetailActivity.class,
                 new Intent(app(), BannerDetailActivity.class).putExtra("url", url));
         assertEquals(url, loaded(root(detail)));
         tapLater(first(root(detail), HeaderBar.class).getRightView());
 
-        BannerListActivity list = show(BannerListActivity.class, nextStarted());
+        BannerListActivity list = start(BannerListActivity.class, nextStarted());
         waitFor(() -> shows(root(list), "学习贯彻党的二十大精神") && shows(root(list), "基层党建观摩活动举行"));
         clickLater(root(list), "基层党建观摩活动举行");
         Intent second = nextStarted();
         assertFalse(second.getBooleanExtra("showMore", true));
-        BannerDetailActivity other = show(BannerDetailActivity.class, second);
+        BannerDetailActivity other = start(BannerDetailActivity.class, second);
         assertTrue(loaded(root(other)).contains("f=headlines&id=2"));
         assertEquals(View.GONE, first(root(other), HeaderBar.class).getRightView().getVisibility());
 
@@ -162,17 +162,17 @@ public class HeadlineTest extends BrivaVelTestBase {
 
     @Test
     public void leaderTargetsPageAndOpenTheirDetails() {
-        LeaderAssignListActivity list = show(LeaderAssignListActivity.class, new Intent(app(), LeaderAssignListActivity.class));
+        LeaderAssignListActivity list = start(LeaderAssignListActivity.class, new Intent(app(), LeaderAssignListActivity.class));
         waitFor(() -> shows(root(list), "完成支部达标创建") && shows(root(list), "河道整治"));
         clickLater(root(list), "完成支部达标创建");
-        LeaderAssignDetailsActivity detail = show(LeaderAssignDetailsActivity.class, nextStarted());
+        LeaderAssignDetailsActivity detail = start(LeaderAssignDetailsActivity.class, nextStarted());
         List<String> shown = texts(root(detail));
         assertTrue(shown.containsAll(java.util.Arrays.asList("党的建设", "完成支部达标创建", "2024-03-28", "赵刚")));
     }
 
     @Test
     public void basicLevelNewsListsAllNewsAndOpensTheArticle() {
-        BasicLevelListActivity list = show(BasicLevelListActivity.class, new Intent(app(), BasicLevelListActivity.class));
+        BasicLevelListActivity list = start(BasicLevelListActivity.class, new Intent(app(), BasicLevelListActivity.class));
         assertEquals("基层巡礼", first(root(list), HeaderBar.class).getTitle());
         waitFor(() -> shows(root(list), "全县开展主题教育读书班") && shows(root(list), "微视频：南湖镇的红色故事"));
         clickLater(root(list), "全县开展主题教育读书班");

@@ -32,7 +32,7 @@ public class NewsTest extends BrivaVelTestBase {
 
     @Test
     public void newsChannelListsItsClassifyWithBannersAndOpensAnArticle() {
-        DynamicActivity channel = show(DynamicActivity.class, new Intent(app(), DynamicActivity.class)
+        DynamicActivity channel = start(DynamicActivity.class, new Intent(app(), DynamicActivity.class)
                 .putExtra("title", "他山之石").putExtra("id", 1));
         View root = root(channel);
         assertEquals("他山之石", first(root, HeaderBar.class).getTitle());
@@ -56,7 +56,7 @@ public class NewsTest extends BrivaVelTestBase {
     public void articleShowsItsPageAndArticleCommentsAndOpensTheCommentBox() {
         post("hzlqswserver/addComment.do", "account=" + ACCOUNT + "&targetType=7&targetValue=1&content=%E5%A5%BD");
         post("hzlqswserver/addComment.do", "account=" + ACCOUNT + "&targetType=7&targetValue=1&content=%E8%AE%A4%E5%90%8C");
-        WebInformationDetailsActivity page = show(WebInformationDetailsActivity.class, article(1));
+        WebInformationDetailsActivity page = start(WebInformationDetailsActivity.class, article(1));
         View root = root(page);
         waitFor(() -> first(root, WebView.class) != null && shows(root, "2"));
         assertTrue(loaded(root).contains("f=news&id=1"));
@@ -71,12 +71,12 @@ public class NewsTest extends BrivaVelTestBase {
 
     @Test
     public void anAddressIsShownAsItIsAndAnUnknownArticleShowsNothing() {
-        WebInformationDetailsActivity plain = show(WebInformationDetailsActivity.class,
+        WebInformationDetailsActivity plain = start(WebInformationDetailsActivity.class,
                 article(0).putExtra("url", "http://example.org/a.html"));
         assertEquals("http://example.org/a.html", loaded(root(plain)));
         assertFalse(shows(root(plain), "写评论"));
 
-        WebInformationDetailsActivity unknown = show(WebInformationDetailsActivity.class, article(999));
+        WebInformationDetailsActivity unknown = start(WebInformationDetailsActivity.class, article(999));
         waitFor(() -> shows(root(unknown), "写评论"));
         long end = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > end);
@@ -85,7 +85,7 @@ public class NewsTest extends BrivaVelTestBase {
 
     @Test
     public void categoryListShowsAllNewsOfTheClassify() {
-        InformationDetailsActivity list = show(InformationDetailsActivity.class,
+        InformationDetailsActivity list = start(InformationDetailsActivity.class,
                 new Intent(app(), InformationDetailsActivity.class).putExtra("id", 2).putExtra("title", "基层动态"));
         View root = root(list);
         assertEquals("基层动态", first(root, HeaderBar.class).getTitle());
@@ -115,7 +115,7 @@ public class NewsTest extends BrivaVelTestBase {
 
     @Test
     public void placeholderShowsItsTitle() {
-        TianJinEmptyActivity empty = show(TianJinEmptyActivity.class,
+        TianJinEmptyActivity empty = start(TianJinEmptyActivity.class,
                 new Intent(app(), TianJinEmptyActivity.class).putExtra("title", "百村展示"));
         assertEquals("百村展示", first(root(empty), HeaderBar.class).getTitle());
     }

@@ -39,12 +39,7 @@ public class HomePagesTest extends ScreenTestBase {
 
     /** Opens the screen of a route as the app's callers do, and shows it. */
     private <T extends Activity> View open(String path, Class<T> screen) {
-        ARouter.getInstance().build(path).navigation(app());
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        View root = Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();
-        idle();
-        return root;
+        return root(open(ARouter.getInstance().build(path), screen));
     }
 
     @Test

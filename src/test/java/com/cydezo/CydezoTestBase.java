@@ -38,9 +38,6 @@ public abstract class CydezoTestBase extends ScreenTestBase {
 
     @Before
     public void signedInToAppAndIm() throws Exception {
-        Field last = ClickHelper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1L);
         NIMClient.standInReset();
         NimUIKit.standInReset();
         signInAs(ACCOUNT, ME_IM, "1");
@@ -70,24 +67,6 @@ public abstract class CydezoTestBase extends ScreenTestBase {
         return info;
     }
 
-    /** Lets time pass on the main looper (delays, and the 500 ms double-tap guard). */
-    protected static void pass(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    protected static void waitFor(BooleanSupplier condition) {
-        idleUntil(() -> {
-            pass(50);
-            return condition.getAsBoolean();
-        });
-    }
-
-    protected static void tap(View view) {
-        pass(600);
-        view.performClick();
-        idle();
-    }
-
     /** Taps the shown text, after the double-tap guard's interval. */
     protected static void tap(View root, String text) {
         pass(600);
@@ -103,24 +82,6 @@ public abstract class CydezoTestBase extends ScreenTestBase {
         idle();
     }
 
-    /** The first shown view with this text. */
-    protected static View find(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE) {
-            if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-                return root;
-            }
-            if (root instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                    View found = find(((ViewGroup) root).getChildAt(i), text);
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
     /** A view with this id in the list row that shows the text. */
     protected static View inRow(View root, String text, int id) {
         View view = find(root, text);
@@ -131,20 +92,6 @@ public abstract class CydezoTestBase extends ScreenTestBase {
         return view.findViewById(id);
     }
 
-    protected static boolean shows(View root, String text) {
-        return texts(root).contains(text);
-    }
-
-    protected static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        pass(100);
-        return activity;
-    }
-
     /** Shows the screen the app started last, checking which one it is. */
     protected <T extends Activity> T follow(Class<T> type) {
         Intent intent = nextStarted();
@@ -153,8 +100,4 @@ public abstract class CydezoTestBase extends ScreenTestBase {
         return start(type, intent);
     }
 
-    protected static String toast() {
-        idle();
-        return ShadowToast.getTextOfLatestToast();
-    }
 }

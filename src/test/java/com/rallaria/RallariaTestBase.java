@@ -31,17 +31,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 @Config(qualifiers = "w400dp-h2400dp")
 public abstract class RallariaTestBase extends ScreenTestBase {
 
-    private static long starts;
-
-    /**
-     * The double-tap guard keeps the last tap time of earlier tests, whose clocks restart: each
-     * test starts far from any of them.
-     */
-    @Before
-    public void clearOfEarlierTaps() {
-        ShadowSystemClock.advanceBy(Duration.ofDays(1000 * ++starts));
-    }
-
     /** The screen of a route, opened as the app's callers do. */
     protected View open(String path) {
         ARouter.getInstance().build(path).navigation(app());
@@ -73,14 +62,6 @@ public abstract class RallariaTestBase extends ScreenTestBase {
     /** Runs the main looper a little ahead of now, so that pending layouts are done. */
     protected static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Waits until all these texts are shown under root. */
-    protected static void waitFor(View root, String... shown) {
-        idleUntil(() -> {
-            settle();
-            return texts(root).containsAll(Arrays.asList(shown));
-        });
     }
 
     /** Waits until the text is no longer shown under root. */
@@ -118,18 +99,4 @@ public abstract class RallariaTestBase extends ScreenTestBase {
         settle();
     }
 
-    /** A form POST to the server stand-in; its answer. */
-    protected static String post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -27,39 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1600dp")
 public abstract class RenriraTestBase extends ScreenTestBase {
 
-    /**
-     * ClickHelper keeps the time of the last accepted tap from test to test while the clock starts
-     * over, so a first clickLater could land exactly on that time and be dropped.
-     */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = ClickHelper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1L);
-    }
-
-    /** Follows the route as the app's callers do and shows the screen it starts. */
-    protected <T extends Activity> T open(Postcard route, Class<T> screen) {
-        route.navigation(app());
-        return start(screen, nextStarted());
-    }
-
-    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    protected static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** Waits until the view shows all these texts. */
-    protected static void waitFor(View root, String... texts) {
-        idleUntil(() -> texts(root).containsAll(Arrays.asList(texts)));
-    }
-
     /** The view of page i of the first pager under root, once it is built. */
     protected static View page(View root, int i) {
         ViewPager pager = first(root, ViewPager.class);
@@ -71,11 +38,6 @@ public abstract class RenriraTestBase extends ScreenTestBase {
     protected Intent awaitStarted() {
         idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
         return shadowOf(app()).getNextStartedActivity();
-    }
-
-    protected static String toast() {
-        idle();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The web view that has loaded a page. */

@@ -43,18 +43,7 @@ public class BookTest extends ScreenTestBase {
     private static final String NCX = SERVER.url() + "book/101.ncx";
 
     private <T extends Activity> View open(String path, String id, Class<T> screen) {
-        ARouter.getInstance().build(path).withString("id", id).navigation(app());
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        View root = Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();
-        idle();
-        return root;
-    }
-
-    private Intent started(Class<?> screen) {
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return root(open(ARouter.getInstance().build(path).withString("id", id), screen));
     }
 
     private static void tap(View view, float x, float y) {

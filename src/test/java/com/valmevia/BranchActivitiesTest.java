@@ -33,18 +33,9 @@ public class BranchActivitiesTest extends ScreenTestBase {
 
     private static final String DETAIL = "com.renrira.ui.activity.InformationBulletinDetailActivity";
 
-    private <T extends Activity> View open(Postcard route, Class<T> screen) {
-        route.navigation();
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        View root = Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();
-        idle();
-        return root;
-    }
-
     private View activities(int type, String title) {
-        return open(ARouter.getInstance().build("/FX_ACTIVITIES/fx_activities").withInt("type", type)
-                .withString("title", title), FXPartyActivity.class);
+        return root(open(ARouter.getInstance().build("/FX_ACTIVITIES/fx_activities").withInt("type", type)
+                .withString("title", title), FXPartyActivity.class));
     }
 
     @Test
@@ -71,7 +62,7 @@ public class BranchActivitiesTest extends ScreenTestBase {
     @Test
     public void commendationsRankEveryoneAndShowMyPlace() {
         signIn("1");
-        View root = open(ARouter.getInstance().build("/FX_PARTY/commend"), FXCommendActivity.class);
+        View root = root(open(ARouter.getInstance().build("/FX_PARTY/commend"), FXCommendActivity.class));
         idleUntil(() -> texts(root).contains("我的排名：第1名"));
         List<String> shown = texts(root);
         assertTrue(shown.containsAll(Arrays.asList("我的称号：学习标兵", "县委组织部", "县财政局", "城关镇")));
@@ -82,8 +73,8 @@ public class BranchActivitiesTest extends ScreenTestBase {
     @Test
     public void verificationNoticesListOnlyTheirKindAndOpenOne() {
         signIn("1");
-        View root = open(ARouter.getInstance().build("/FX_PARTY/fx_party_notice_of_verification"),
-                NoticeOfVerificationActivity.class);
+        View root = root(open(ARouter.getInstance().build("/FX_PARTY/fx_party_notice_of_verification"),
+                NoticeOfVerificationActivity.class));
         idleUntil(() -> texts(root).contains("问题整改核查通报"));
         assertTrue(texts(root).containsAll(Arrays.asList("      通报整改核查情况。", "2024-05-08 10:00:00")));
         assertFalse(texts(root).contains("党员承诺践诺公示"));
@@ -109,8 +100,8 @@ public class BranchActivitiesTest extends ScreenTestBase {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         open(ARouter.getInstance().build("/FX_PARTY/commend"), FXCommendActivity.class);
         assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
-        View notices = open(ARouter.getInstance().build("/FX_PARTY/fx_party_notice_of_verification"),
-                NoticeOfVerificationActivity.class);
+        View notices = root(open(ARouter.getInstance().build("/FX_PARTY/fx_party_notice_of_verification"),
+                NoticeOfVerificationActivity.class));
         assertEquals(3, ShadowToast.shownToastCount());
         assertFalse(texts(notices).contains("问题整改核查通报"));
     }

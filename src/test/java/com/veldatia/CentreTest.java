@@ -56,13 +56,13 @@ public class CentreTest extends VeldatiaTestBase {
         assertTrue(shows(root, "张明"));
         String points = ((TextView) root.findViewById(R.id.mTvSign)).getText().toString();
 
-        click(root.findViewById(R.id.mIntegralScore));
+        tap(root.findViewById(R.id.mIntegralScore));
         Intent next = next(host);
         assertEquals(MyPointForFeiXiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(points, next.getStringExtra("num"));
-        click(root.findViewById(R.id.mIvSetting));
+        tap(root.findViewById(R.id.mIvSetting));
         assertEquals(SettingActivity.class.getName(), nextName(host));
-        click(root.findViewById(R.id.mRongYu));
+        tap(root.findViewById(R.id.mRongYu));
         assertEquals(RongYuActivity.class.getName(), nextName(host));
     }
 
@@ -142,10 +142,10 @@ public class CentreTest extends VeldatiaTestBase {
         PushSettingActivity activity = start(PushSettingActivity.class);
         CheckedTextView push = activity.findViewById(R.id.mPushSwitch);
         waitFor(push::isChecked);
-        click(push);
+        tap(push);
         waitFor(() -> !push.isChecked());
         assertEquals("n", returned(post("hzlqswserver/getUserIsPush.do", "account=" + ACCOUNT)));
-        click(push);
+        tap(push);
         waitFor(push::isChecked);
         assertEquals("y", returned(post("hzlqswserver/getUserIsPush.do", "account=" + ACCOUNT)));
     }

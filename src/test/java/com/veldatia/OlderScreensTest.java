@@ -33,9 +33,9 @@ public class OlderScreensTest extends VeldatiaTestBase {
         PersonFragment fragment = new PersonFragment();
         FragmentActivity host = host(fragment);
         assertTrue(shows(fragment.getView(), "张明"));
-        click(fragment.getView().findViewById(R.id.mIntegralConvert));
+        tap(fragment.getView().findViewById(R.id.mIntegralConvert));
         assertEquals(IntegrateConvertActivity.class.getName(), nextName(host));
-        click(fragment.getView().findViewById(R.id.mChangeAccountBtn));
+        tap(fragment.getView().findViewById(R.id.mChangeAccountBtn));
         assertEquals(LoginActivity.class.getName(), nextName(host));
         assertFalse(UserManager.Companion.getInstance().isLogined());
     }

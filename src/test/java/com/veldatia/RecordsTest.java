@@ -92,7 +92,7 @@ public class RecordsTest extends VeldatiaTestBase {
         assertEquals("请上传凭证", toast());
 
         RecyclerView photos = activity.findViewById(R.id.mRecyclerView);
-        click(photos.getChildAt(0));
+        tap(photos.getChildAt(0));
         Intent picker = next(activity);
         File photo = new File(activity.getCacheDir(), "proof.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -32,7 +32,7 @@ public class ShopTest extends VeldatiaTestBase {
         IntegrateConvertActivity activity = start(IntegrateConvertActivity.class);
         View root = activity.getWindow().getDecorView();
         waitFor(() -> shows(root, "党徽") && shows(root, "实物商品"));
-        click(((HeaderBar) activity.findViewById(R.id.mHeaderBar)).getRightView());
+        tap(((HeaderBar) activity.findViewById(R.id.mHeaderBar)).getRightView());
         assertEquals(IntegralRuleActivity.class.getName(), nextName(activity));
         start(IntegralRuleActivity.class);
         click(activity, R.id.mLlConvertibilityIntegral);
