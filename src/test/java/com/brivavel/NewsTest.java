@@ -109,7 +109,7 @@ public class NewsTest extends BrivaVelTestBase {
 
         clickLater(root, "资讯");
         waitFor(() -> shows(root, "要闻") && shows(root, "基层动态"));
-        assertEquals(2, first(root, ViewPager.class).getAdapter().getCount());
+        assertEquals(4, first(root, ViewPager.class).getAdapter().getCount());
         waitFor(() -> shows(root, "县委召开党建工作领导小组会议"));
     }
 

@@ -61,8 +61,8 @@ public class OlderLibraryTest extends LordeDorTestBase {
         assertEquals(3, sort.getIntExtra("secondSortId", 0));
 
         View books = root(start(BookTypeListActivity.class, sort));
-        waitFor(books, "马克思主义", "基层党建工作手册", "作者:组织部编");
-        assertFalse(texts(books).contains("共产党宣言导读"));
+        waitFor(books, "马克思主义", "基层党建工作手册", "作者:组织部编", "共产党宣言导读");
+        assertFalse(texts(books).contains("党史故事一百讲"));
         click(books, "基层党建工作手册");
         assertEquals("103", started(BookDetailsActivity.class).getStringExtra("id"));
         waitFor(root(start(BookTypeListActivity.class, column)), "经典导读", "共产党宣言导读", "基层党建工作手册");
