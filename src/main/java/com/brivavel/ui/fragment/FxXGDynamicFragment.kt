@@ -31,6 +31,7 @@ import com.brivavel.ui.activity.BasicLevelListActivity
 import com.brivavel.ui.activity.LeaderAssignDetailsActivity
 import com.brivavel.ui.activity.LeaderAssignListActivity
 import com.bumptech.glide.Glide
+import com.evsarix.common.UserManager
 import com.evsarix.event.SetStickEvent
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -41,9 +42,9 @@ import kotlinx.android.synthetic.main.item_fx_dynamic_head.view.*
 import org.jetbrains.anko.support.v4.startActivity
 
 /**
- * 首页头条: the headlines, the notices, the first leader-assigned targets and 基层巡礼 news, the
- * pinned chats with the unread count, then the news of classify "id" page by page (only the
- * pinned ones when "isHomeTouTiao" is 1).
+ * 首页头条: the headlines, the 学习先锋 and 干事先锋 entries, the notices, the first leader-assigned
+ * targets and 基层巡礼 news, the pinned chats with the unread count, then the news of classify "id"
+ * page by page (only the pinned ones when "isHomeTouTiao" is 1).
  */
 @Route(path = "/PATH_DYNAMIC/path_dynamic_fragment_fx")
 class FxXGDynamicFragment : BaseMvpFragment<FxDynamicPresenter>(), FxDynamicView {
@@ -144,6 +145,12 @@ class FxXGDynamicFragment : BaseMvpFragment<FxDynamicPresenter>(), FxDynamicView
         mHeadView.mTvLeaderMore.onClick { startActivity<LeaderAssignListActivity>() }
         mHeadView.mTvBasicMore.onClick { startActivity<BasicLevelListActivity>() }
         mHeadView.mTvChatMore.onClick { ARouter.getInstance().build("/CydeZo/ChatMessage").navigation() }
+        mHeadView.mTvXuexiXianfeng.onClick { ARouter.getInstance().build("/CalteLix/activity").navigation() }
+        // 县级领导（govDuty 为 4、5）进县级工作台，其他人进干事先锋
+        mHeadView.mTvGanshiXianfeng.onClick {
+            val duty = UserManager.getInstance().user?.govDuty
+            ARouter.getInstance().build(if (duty == "4" || duty == "5") "/FX_TASK/fx_task_gov" else "/CalteLix/activityganshixianfeng").navigation()
+        }
         mLeaderAdapter.setOnItemClickListener { _, _, position ->
             val item = mLeaderList[position]
             if (item.isNews == 0) {

@@ -94,6 +94,7 @@ class HomePartyPropagandaFragment : BaseFragment() {
                     mList5.add(ModelBean("党员投票", R.mipmap.icon_dangyuantoupiao))
                     mList5.add(ModelBean("问卷调查", R.mipmap.icon_wenjuandiaocha))
 
+                    mList5.addAll(0, mList4)
                     mDataList.add(PartyBean("其他", mList5, R.mipmap.icon_qita))
                 }
                 1 -> {
