@@ -38,7 +38,7 @@ public class HomeEntriesTest extends BrivaVelTestBase {
     /** Taps the text and shows the screen it opens, of this type. */
     private View screen(View from, String text, Class<? extends Activity> type) {
         clickLater(from, text);
-        return root(show(type, nextStarted()));
+        return root(start(type, nextStarted()));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class HomeEntriesTest extends BrivaVelTestBase {
 
         click(study, "电子书吧");
         tapLater(first(study, HeaderBar.class).getRightView());
-        View sorts = root(show(PostalLordeDorClassifyActivity.class, nextStarted()));
+        View sorts = root(start(PostalLordeDorClassifyActivity.class, nextStarted()));
         waitFor(() -> shows(sorts, "党史学习"));
         clickLater(sorts, "党史学习");
         waitFor(() -> shows(sorts, "中国共产党历史"));
@@ -66,7 +66,7 @@ public class HomeEntriesTest extends BrivaVelTestBase {
 
     @Test
     public void otherTilesOpenTheirScreens() {
-        View study = root(show(ActivityLoadFragment.class, new Intent(app(), ActivityLoadFragment.class)));
+        View study = root(start(ActivityLoadFragment.class, new Intent(app(), ActivityLoadFragment.class)));
         View cases = screen(study, "他山之石", DynamicActivity.class);
         waitFor(() -> shows(cases, "外县经验：党建引领网格化治理"));
         assertEquals("他山之石", first(cases, HeaderBar.class).getTitle());
