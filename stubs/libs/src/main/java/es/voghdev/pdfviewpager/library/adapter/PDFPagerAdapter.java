@@ -3,27 +3,33 @@ package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.support.v4.view.PagerAdapter;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.ImageType;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 /**
- * One ImageView per page of a PDF, rendered with PdfRenderer at the pager's width. pdfPath is an
- * absolute path or a file name in the app's cache folder. An unreadable file gives no pages.
+ * One ImageView per page of a PDF, drawn with Apache PDFBox's PDFRenderer at the pager's width
+ * into the page's Bitmap. pdfPath is an absolute path or a file name in the app's cache folder.
+ * A file PDFBox can't read gives no pages; the failure is logged.
  */
 public class PDFPagerAdapter extends PagerAdapter {
     private final Context mContext;
-    private ParcelFileDescriptor mFd;
-    private PdfRenderer mRenderer;
+    private PDDocument mDocument;
+    private PDFRenderer mRenderer;
 
     public PDFPagerAdapter(Context context, String pdfPath) {
         mContext = context;
@@ -31,10 +37,11 @@ public class PDFPagerAdapter extends PagerAdapter {
         if (file != null && !(file.isAbsolute() && file.exists())) {
             file = new File(context.getCacheDir(), pdfPath);
         }
+        if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
         try {
-            mFd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            mRenderer = new PdfRenderer(mFd);
-        } catch (Throwable e) {
+            mDocument = Loader.loadPDF(file);
+            mRenderer = new PDFRenderer(mDocument);
+        } catch (IOException e) {
             Log.e("PDFPagerAdapter", "cannot open " + file, e);
             close();
         }
@@ -42,7 +49,7 @@ public class PDFPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return mRenderer == null ? 0 : mRenderer.getPageCount();
+        return mDocument == null ? 0 : mDocument.getNumberOfPages();
     }
 
     @Override
@@ -57,16 +64,16 @@ public class PDFPagerAdapter extends PagerAdapter {
         return iv;
     }
 
+    /** The page drawn by PDFBox at this width (the screen's when 0), its pixels copied into a Bitmap. */
     private synchronized Bitmap render(int position, int width) {
         if (mRenderer == null) return null;
         if (width <= 0) width = mContext.getResources().getDisplayMetrics().widthPixels;
-        try (PdfRenderer.Page page = mRenderer.openPage(position)) {
-            int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            return bitmap;
-        } catch (Throwable e) {
+        PDRectangle box = mDocument.getPage(position).getCropBox();
+        try {
+            BufferedImage image = mRenderer.renderImage(position, width / Math.max(1f, box.getWidth()), ImageType.RGB);
+            int w = image.getWidth(), h = image.getHeight();
+            return Bitmap.createBitmap(image.getRGB(0, 0, w, h, null, 0, w), w, h, Bitmap.Config.ARGB_8888);
+        } catch (IOException e) {
             Log.e("PDFPagerAdapter", "cannot render page " + position, e);
             return null;
         }
@@ -88,17 +95,14 @@ public class PDFPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    /** Closes the renderer and the file. */
+    /** Closes the document. */
     public synchronized void close() {
         try {
-            if (mRenderer != null) mRenderer.close();
-        } catch (Throwable ignored) {
+            if (mDocument != null) mDocument.close();
+        } catch (IOException e) {
+            Log.e("PDFPagerAdapter", "cannot close the document", e);
         }
+        mDocument = null;
         mRenderer = null;
-        try {
-            if (mFd != null) mFd.close();
-        } catch (Throwable ignored) {
-        }
-        mFd = null;
     }
 }
