@@ -79,7 +79,7 @@ public class PledgesTest extends RenriraTestBase {
         Intent detail = nextStarted();
         assertEquals(InformationBulletinDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("活动详情", detail.getStringExtra("title"));
-        assertTrue(detail.getStringExtra("htmlUrl").startsWith(SERVER.url() + "lqsw_website/detail.do?f=volActivities&id=2"));
+        assertTrue(detail.getStringExtra("htmlUrl").startsWith(SERVER.url() + "lqsw_website/volActivity/2/"));
 
         all.findViewById(R.id.mMyDataImg).performClick();
         View mine = root(start(MyVoluntaryActivity.class, nextStarted()));

@@ -121,7 +121,7 @@ public class VotesTest extends RenriraTestBase {
         clickLater(running, "五月党务知识竞答");
         OnlineExamWebActivity exam = start(OnlineExamWebActivity.class, nextStarted());
         assertEquals("详情", first(root(exam), HeaderBar.class).getTitle());
-        assertTrue(loaded(exam).startsWith(SERVER.url() + "lqsw_website/onlinePaper.do?id=1&account=" + ACCOUNT));
+        assertTrue(loaded(exam).startsWith(SERVER.url() + "lqsw_website/onlinePaper/1/"));
         // the page's 关闭 button calls QYOnLinePaperController.closePage
         ((OnlineExamWebActivity.JsFinish) shadowOf(web(root(exam))).getJavascriptInterface("QYOnLinePaperController")).closePage("close");
         assertTrue(exam.isFinishing());

@@ -1490,7 +1490,7 @@ final class Api {
     JsonObject paperOut(JsonObject p, String a) {
         JsonObject r = copy(p);
         JsonObject mine = st.first("paperAnswers", x -> eq(x, "paperId", str(p, "id")) && eq(x, "account", a));
-        r.addProperty("examUrl", base + "lqsw_website/onlinePaper.do?id=" + str(p, "id") + "&account=" + a);
+        r.addProperty("examUrl", base + "lqsw_website/onlinePaper/" + str(p, "id")); // the app adds the user's path segments
         r.addProperty("isSubmit", mine != null ? 1 : 0);
         r.addProperty("score", num(mine, "score"));
         return r;
@@ -1532,12 +1532,13 @@ final class Api {
             page.add("extra", o("myRank", mine));
             return Shapes.fill("Commends", page);
         });
+        // the activity's page; the app adds the user's path segments
         S("voluntaryActivity/volActList.do", q -> Shapes.fill("Voluntary", paged(pg(st.list("volActivities"), q, "pageNum", "pageSize"), "VolItem",
-                v -> { JsonObject r = copy(v); r.addProperty("htmlUrl", page("volActivities", v, acct(q))); return r; }, "list", "pageObject")));
+                v -> { JsonObject r = copy(v); r.addProperty("htmlUrl", base + "lqsw_website/volActivity/" + str(v, "id")); return r; }, "list", "pageObject")));
         S("voluntaryActivity/volActListOfMine.do", q -> {
             String a = str(me(q), "account");
             return Shapes.fill("Voluntary", paged(pg(st.find("volActivities", v -> contains(arr(v, "members"), a)), q, "pageNum", "pageSize"), "VolItem",
-                    v -> { JsonObject r = copy(v); r.addProperty("htmlUrl", page("volActivities", v, a)); return r; }, "list", "pageObject"));
+                    v -> { JsonObject r = copy(v); r.addProperty("htmlUrl", base + "lqsw_website/volActivity/" + str(v, "id")); return r; }, "list", "pageObject"));
         });
         S("qryWishActivityList.do", q -> Shapes.fill("Wish", o("list", json(pg(opt(st.list("wishes"), "type", q.s("type")), q, "page", "length").items))));
         S("qryVotingList.do", q -> {
@@ -1731,7 +1732,7 @@ final class Api {
                 JsonObject x = copy(n);
                 x.addProperty("htmlUrl", page("notifications", n, a));
                 x.addProperty("isRead", marked("notify", a, str(n, "id")) ? "y" : "n");
-                x.addProperty("hasFile", str(n, "fileUrl").isEmpty() ? "n" : "y");
+                x.addProperty("hasFile", str(n, "fileUrl").isEmpty() && arr(n, "attachments").size() == 0 ? "n" : "y");
                 return x;
             }, "list", "pageObject");
             r.add("extra", o("unReadCount", l.stream().filter(n -> !marked("notify", a, str(n, "id"))).count()));

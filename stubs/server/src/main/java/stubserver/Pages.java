@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend server: the web pages the app opens in WebViews
 // (built from the store, calling the app's JS bridges qyreader / zqreader / QYOnLinePaperController)
-// and the generated files behind URLs in the data (PNG images, one-page PDFs, book NCX and EPUB).
+// and the files behind URLs in the data (generated PNG images, one-page PDFs, the page images a
+// document is read by, book NCX and EPUB; a small MP4 clip from the resources).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -45,8 +46,9 @@ final class Pages {
         String p = q.path;
         try {
             if (p.startsWith("img/")) return new Out("image/png", png(p), null);
+            if (p.startsWith("pdf/") && !q.s("p").isEmpty()) return new Out("image/png", pageImage(q.i("w", 0), q.i("h", 0), q.i("p", 1)), null);
             if (p.startsWith("pdf/")) return new Out("application/pdf", pdf(p.substring(4)), null);
-            if (p.startsWith("video/")) return new Out("video/mp4", mp4Stub(), null);
+            if (p.startsWith("video/")) return new Out("video/mp4", clip(), null);
             if (p.startsWith("apk/")) return new Out("application/vnd.android.package-archive", zip(java.util.Collections.singletonList(new String[]{"README.txt", "stub apk " + p})), null);
             if (p.startsWith("files/")) {
                 String[] s = p.split("/");
@@ -62,6 +64,20 @@ final class Pages {
                 return null;
             }
             if (!p.startsWith("lqsw_website/")) return null;
+            String[] seg = p.split("/");
+            // the exam and activity pages as the app opens them: their URL, then the user's segments
+            // (exam: staffId/staffPhone/staffName/enterpriseId; activity: department or activity id/staffId/account/staffName/enterpriseId)
+            if (seg.length > 2 && seg[1].equals("onlinePaper")) {
+                q.p.put("id", seg[2]);
+                q.p.put("account", seg.length > 3 ? str(st.by("users", "id", seg[3]), "account") : "");
+                return page(onlinePaper(q));
+            }
+            if (seg.length > 2 && seg[1].equals("volActivity")) {
+                q.p.put("f", "volActivities");
+                q.p.put("id", seg[2]);
+                q.p.put("account", seg.length > 5 ? seg[5] : "");
+                return page(detail(q));
+            }
             switch (p.substring("lqsw_website/".length())) {
                 case "index.html": return page(index(q));
                 case "detail.do": return page(detail(q));
@@ -129,14 +145,18 @@ final class Pages {
 
     static String hidden(String k, String v) { return "<input type=hidden name='" + esc(k) + "' value='" + esc(v) + "'>"; }
 
-    /** Attachment button: the app's QYOnLinePaperController.closePage(json) opens PDFs in its viewer. */
-    static String attachment(String fileUrl, int pages) {
+    /**
+     * Attachment button: the app's QYOnLinePaperController.closePage(json) opens it by fileType
+     * (0 PDF, 1 image, 2 video, 3 and up a document shown by page images).
+     */
+    static String attachment(String fileUrl, int pages, int fileType) {
         if (fileUrl.isEmpty()) return "";
-        String data = o("fileSize", "", "fileType", 0, "fileUrl", fileUrl, "documentId", "", "originalExt", "pdf",
-                "originalName", fileUrl.substring(fileUrl.lastIndexOf('/') + 1), "originalSize", 0, "pages", Math.max(1, pages),
+        String name = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
+        String data = o("fileSize", "", "fileType", fileType, "fileUrl", fileUrl, "documentId", "", "originalExt", name.substring(name.lastIndexOf('.') + 1),
+                "originalName", name, "originalSize", 0, "pages", Math.max(1, pages),
                 "pdfFileUrl", fileUrl).toString();
         return "<p><a href='" + esc(fileUrl) + "' onclick=\"if(window.QYOnLinePaperController){QYOnLinePaperController.closePage("
-                + esc(js(data)) + ");return false;}\">查看附件</a></p>";
+                + esc(js(data)) + ");return false;}\">查看附件</a> " + esc(name) + "</p>";
     }
 
     // ------------------------------------------------------------------ generic detail / index / lists
@@ -163,9 +183,10 @@ final class Pages {
                     .append(esc(str(r, "endTime"))).append("<br>已报名：").append(arr(r, "members").size()).append("人</p>");
         }
         b.append("<div>").append(esc(str(r, "content")).replace("\n", "<br>")).append("</div>");
-        b.append(attachment(str(r, "fileUrl"), num(r, "pages").intValue()));
+        b.append(attachment(str(r, "fileUrl"), num(r, "pages").intValue(), 0));
+        for (JsonObject x : jsonObjects(arr(r, "attachments"))) b.append(attachment(str(x, "fileUrl"), num(x, "pages").intValue(), num(x, "fileType").intValue()));
         if ("volActivities".equals(f) && !a.isEmpty()) {
-            b.append(Api.contains(arr(r, "members"), a) ? "<p>您已报名</p>" : "<form method=post action='joinActivity.do'>" + hidden("id", str(r, "id"))
+            b.append(Api.contains(arr(r, "members"), a) ? "<p>您已报名</p>" : "<form method=post action='" + base + "lqsw_website/joinActivity.do'>" + hidden("id", str(r, "id"))
                     + hidden("account", a) + "<button>我要报名</button></form>");
         }
         if ("news".equals(f) || "headlines".equals(f)) {
@@ -316,7 +337,7 @@ final class Pages {
         String close = "<button onclick=\"if(window.QYOnLinePaperController){QYOnLinePaperController.closePage('close')}else{history.back()}\">关闭</button>";
         if (mine != null) return html(str(p, "title"), "<p>您已交卷，得分：" + str(mine, "score") + "</p>" + close);
         if (num(p, "paperStatus").intValue() != 1) return html(str(p, "title"), "<p>考试" + (num(p, "paperStatus").intValue() == 0 ? "尚未开始" : "已结束") + "</p>" + close);
-        return html(str(p, "title"), "<p class=meta>" + esc(str(p, "beginTime")) + " ~ " + esc(str(p, "endTime")) + "</p><form method=post action='submitPaper.do'>"
+        return html(str(p, "title"), "<p class=meta>" + esc(str(p, "beginTime")) + " ~ " + esc(str(p, "endTime")) + "</p><form method=post action='" + base + "lqsw_website/submitPaper.do'>"
                 + hidden("id", str(p, "id")) + hidden("account", a) + questionForm(jsonObjects(arr(p, "questions"))) + "<button>提交</button></form>" + close);
     }
 
@@ -469,9 +490,35 @@ final class Pages {
         return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    /** Not a playable video: the MP4 header box only, so the URL answers with the right type. */
-    static byte[] mp4Stub() {
-        return new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+    /** A playable one-second H.264 clip (32x32, in the resources), for every video URL. */
+    static byte[] clip() {
+        try (java.io.InputStream in = Pages.class.getClassLoader().getResourceAsStream("stubserver/clip.mp4")) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Page p of a document as the reader asks for it (w x h pixels, at most 1080 x 1920): a white
+     * page with a title bar, lines of text and p marks in its foot that tell the page.
+     */
+    static byte[] pageImage(int w, int h, int p) {
+        w = Math.max(16, Math.min(w, 1080));
+        h = Math.max(16, Math.min(h, 1920));
+        BufferedImage im = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = im.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, w, h);
+        g.setColor(new Color(0xe5, 0x38, 0x3a));
+        g.fillRect(w / 8, h / 12, w * 3 / 4, h / 30 + 1);
+        g.setColor(Color.DARK_GRAY);
+        for (int y = h / 6; y < h * 5 / 6; y += h / 24 + 1) g.fillRect(w / 10, y, w * 4 / 5, h / 80 + 1);
+        for (int i = 0; i < p && i < 20; i++) g.fillRect(w / 2 + (i - p / 2) * (w / 40 + 2), h * 11 / 12, w / 40 + 1, w / 40 + 1);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try { ImageIO.write(im, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
+        return out.toByteArray();
     }
 
     /** The book's table of contents in the NCX form the app's XMLHelper reads (navPoint id = chapterId). */
