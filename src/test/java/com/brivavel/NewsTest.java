@@ -58,7 +58,8 @@ public class NewsTest extends BrivaVelTestBase {
         post("hzlqswserver/addComment.do", "account=" + ACCOUNT + "&targetType=7&targetValue=1&content=%E8%AE%A4%E5%90%8C");
         WebInformationDetailsActivity page = show(WebInformationDetailsActivity.class, article(1));
         View root = root(page);
-        waitFor(() -> first(root, WebView.class) != null && shows(root, "2"));
+        // the seeded comment and the two above
+        waitFor(() -> first(root, WebView.class) != null && shows(root, "3"));
         assertTrue(loaded(root).contains("f=news&id=1"));
 
         clickLater(root, "写评论");

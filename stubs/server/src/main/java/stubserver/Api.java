@@ -629,9 +629,14 @@ final class Api {
         return l;
     }
 
+    /** An article's comments: the app writes and reads them under targetType "2" and "7" alike, kept as "2". */
+    static String commentType(String targetType) {
+        return "7".equals(targetType) ? "2" : targetType;
+    }
+
     Object addComment(Req q) {
         JsonObject u = me(q);
-        String type = q.need("targetType"), target = q.need("targetValue"), content = q.need("content");
+        String type = commentType(q.need("targetType")), target = q.need("targetValue"), content = q.need("content");
         String parent = "0", to = q.s("targetUserAccount");
         if (!q.s("commentId").isEmpty()) {
             JsonObject p = need("comments", "id", q.s("commentId"), "评论");
@@ -688,7 +693,7 @@ final class Api {
             return Shapes.fill("MessageBean", r);
         });
         S("qryCommentList.do", q -> {
-            String type = q.need("targetType"), target = q.need("targetValue");
+            String type = commentType(q.need("targetType")), target = q.need("targetValue");
             long cursor = q.p.containsKey("currentCommentTime") ? parseLong(q.s("currentCommentTime")) : 0;
             int len = q.i("length", 100);
             List<JsonObject> all = st.find("comments", c -> eq(c, "targetType", type) && eq(c, "targetValue", target));
@@ -703,7 +708,7 @@ final class Api {
             });
         });
         S("qryCommentPraiseNum.do", q -> {
-            String type = q.need("targetType"), target = q.need("targetValue");
+            String type = commentType(q.need("targetType")), target = q.need("targetValue");
             int comments = st.find("comments", c -> eq(c, "targetType", type) && eq(c, "targetValue", target)).size();
             int collects = "1".equals(type) ? st.find("shelf", s -> eq(s, "bookId", target)).size() : 0;
             return Shapes.fill("CommentCount", o("collectNum", collects, "commentNum", comments));
