@@ -629,9 +629,14 @@ final class Api {
         return l;
     }
 
+    /** An article's comments: the app writes and reads them under targetType "2" and "7" alike, kept as "2". */
+    static String commentType(String targetType) {
+        return "7".equals(targetType) ? "2" : targetType;
+    }
+
     Object addComment(Req q) {
         JsonObject u = me(q);
-        String type = q.need("targetType"), target = q.need("targetValue"), content = q.need("content");
+        String type = commentType(q.need("targetType")), target = q.need("targetValue"), content = q.need("content");
         String parent = "0", to = q.s("targetUserAccount");
         if (!q.s("commentId").isEmpty()) {
             JsonObject p = need("comments", "id", q.s("commentId"), "评论");
@@ -688,7 +693,7 @@ final class Api {
             return Shapes.fill("MessageBean", r);
         });
         S("qryCommentList.do", q -> {
-            String type = q.need("targetType"), target = q.need("targetValue");
+            String type = commentType(q.need("targetType")), target = q.need("targetValue");
             long cursor = q.p.containsKey("currentCommentTime") ? parseLong(q.s("currentCommentTime")) : 0;
             int len = q.i("length", 100);
             List<JsonObject> all = st.find("comments", c -> eq(c, "targetType", type) && eq(c, "targetValue", target));
@@ -703,7 +708,7 @@ final class Api {
             });
         });
         S("qryCommentPraiseNum.do", q -> {
-            String type = q.need("targetType"), target = q.need("targetValue");
+            String type = commentType(q.need("targetType")), target = q.need("targetValue");
             int comments = st.find("comments", c -> eq(c, "targetType", type) && eq(c, "targetValue", target)).size();
             int collects = "1".equals(type) ? st.find("shelf", s -> eq(s, "bookId", target)).size() : 0;
             return Shapes.fill("CommentCount", o("collectNum", collects, "commentNum", comments));
@@ -1490,7 +1495,7 @@ final class Api {
     JsonObject paperOut(JsonObject p, String a) {
         JsonObject r = copy(p);
         JsonObject mine = st.first("paperAnswers", x -> eq(x, "paperId", str(p, "id")) && eq(x, "account", a));
-        r.addProperty("examUrl", base + "lqsw_website/onlinePaper.do?id=" + str(p, "id") + "&account=" + a);
+        r.addProperty("examUrl", base + "lqsw_website/onlinePaper/" + str(p, "id")); // the app adds the user's path segments
         r.addProperty("isSubmit", mine != null ? 1 : 0);
         r.addProperty("score", num(mine, "score"));
         return r;
@@ -1532,12 +1537,13 @@ final class Api {
             page.add("extra", o("myRank", mine));
             return Shapes.fill("Commends", page);
         });
+        // the activity's page; the app adds the user's path segments
         S("voluntaryActivity/volActList.do", q -> Shapes.fill("Voluntary", paged(pg(st.list("volActivities"), q, "pageNum", "pageSize"), "VolItem",
-                v -> { JsonObject r = copy(v); r.addProperty("htmlUrl", page("volActivities", v, acct(q))); return r; }, "list", "pageObject")));
+                v -> { JsonObject r = copy(v); r.addProperty("htmlUrl", base + "lqsw_website/volActivity/" + str(v, "id")); return r; }, "list", "pageObject")));
         S("voluntaryActivity/volActListOfMine.do", q -> {
             String a = str(me(q), "account");
             return Shapes.fill("Voluntary", paged(pg(st.find("volActivities", v -> contains(arr(v, "members"), a)), q, "pageNum", "pageSize"), "VolItem",
-                    v -> { JsonObject r = copy(v); r.addProperty("htmlUrl", page("volActivities", v, a)); return r; }, "list", "pageObject"));
+                    v -> { JsonObject r = copy(v); r.addProperty("htmlUrl", base + "lqsw_website/volActivity/" + str(v, "id")); return r; }, "list", "pageObject"));
         });
         S("qryWishActivityList.do", q -> Shapes.fill("Wish", o("list", json(pg(opt(st.list("wishes"), "type", q.s("type")), q, "page", "length").items))));
         S("qryVotingList.do", q -> {
@@ -1731,7 +1737,7 @@ final class Api {
                 JsonObject x = copy(n);
                 x.addProperty("htmlUrl", page("notifications", n, a));
                 x.addProperty("isRead", marked("notify", a, str(n, "id")) ? "y" : "n");
-                x.addProperty("hasFile", str(n, "fileUrl").isEmpty() ? "n" : "y");
+                x.addProperty("hasFile", str(n, "fileUrl").isEmpty() && arr(n, "attachments").size() == 0 ? "n" : "y");
                 return x;
             }, "list", "pageObject");
             r.add("extra", o("unReadCount", l.stream().filter(n -> !marked("notify", a, str(n, "id"))).count()));
