@@ -24,6 +24,7 @@ import com.brivavel.ui.activity.LeaderAssignListActivity;
 import com.brivavel.ui.activity.WebInformationDetailsActivity;
 import com.evsarix.event.SetStickEvent;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.SessionActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -107,7 +108,7 @@ public class HeadlineTest extends BrivaVelTestBase {
         waitFor(() -> shows(root, "支部会议改到周五") && shows(root, "2"));
         assertFalse(shows(root, "收到"));
         clickLater(root, "支部会议改到周五");
-        assertEquals(MATE, NimUIKit.standInSessionRequests().get(0).sessionId);
+        assertEquals(MATE, nextStarted().getStringExtra(SessionActivity.EXTRA_ACCOUNT));
 
         // unpinned in the chat list
         mate = recent(MATE);

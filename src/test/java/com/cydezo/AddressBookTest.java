@@ -17,7 +17,7 @@ import com.cydezo.ui.activity.PersonalDetailsActivity;
 import com.cydezo.ui.activity.SearchActivity;
 import com.cydezo.ui.activity.YellowPhoneActivity;
 import com.cydezo.ui.fragment.AddressFragment;
-import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.SessionActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -76,7 +76,7 @@ public class AddressBookTest extends CydezoTestBase {
         assertFalse(shows(root, "赵刚"));
 
         tap(inRow(root, "王芳", R.id.mIvChatContactIconChat));
-        assertEquals("[P2P:" + WANG_IM + "]", NimUIKit.standInSessionRequests().toString());
+        assertEquals(WANG_IM, nextStarted().getStringExtra(SessionActivity.EXTRA_ACCOUNT));
         tap(inRow(root, "张明", R.id.mIvChatContactIconChat));
         assertEquals("您不能与自己进行聊天", toast());
 
@@ -101,7 +101,7 @@ public class AddressBookTest extends CydezoTestBase {
         assertEquals(View.GONE, card.findViewById(R.id.mLlChatTelephone).getVisibility());
 
         tap(root, "发消息");
-        assertEquals("[P2P:" + WANG_IM + "]", NimUIKit.standInSessionRequests().toString());
+        assertEquals(WANG_IM, nextStarted().getStringExtra(SessionActivity.EXTRA_ACCOUNT));
         tap(root, "打电话");
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -19,7 +19,7 @@ import com.cydezo.ui.activity.NewInteractionCreateTeamChMActivity;
 import com.cydezo.ui.activity.PostAddressActivity;
 import com.cydezo.ui.fragment.ChatFragment;
 import com.cydezo.ui.weight.ChatHintDialogFragment;
-import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.SessionActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -37,8 +37,13 @@ import org.junit.Test;
 /** IM: the hub, recent chats, system messages and group chats. */
 public class ChatTest extends CydezoTestBase {
 
-    private static String sessions() {
-        return NimUIKit.standInSessionRequests().toString();
+    /** The chat screens opened since the last call, oldest first. */
+    private String sessions() {
+        List<String> opened = new java.util.ArrayList<>();
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            opened.add(0, i.getSerializableExtra(SessionActivity.EXTRA_TYPE) + ":" + i.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+        }
+        return opened.toString();
     }
 
     @Test

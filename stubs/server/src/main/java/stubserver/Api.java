@@ -664,8 +664,19 @@ final class Api {
             List<String> members = m.startsWith("[") ? strings(parseArray(m)) : List.of(m.split(","));
             JsonObject t = st.add("teams", o("name", name, "owner", str(u, "account"), "ownerAccId", str(u, "accId"),
                     "members", json(members), "allowPerson", q.s("allowPerson"), "createTime", Store.now()));
+            // registered with the IM service as well: owner and members by their IM accounts
+            List<String> im = new ArrayList<>(List.of(str(u, "accId")));
+            for (String id : members) {
+                JsonObject member = st.by("users", "id", id);
+                if (member != null) im.add(str(member, "accId"));
+            }
+            t.add("imMembers", json(im));
             return "创建成功，群号" + str(t, "id");
         });
+        // Not a path of the app: the teams registered with the IM service, which the IM stand-in
+        // (stubs/libs NimHub) reads as the IM cloud would hold them.
+        S("imTeams.do", q -> json(st.list("teams").stream().map(t -> o("tid", str(t, "id"), "tname", str(t, "name"),
+                "owner", str(t, "ownerAccId"), "members", arr(t, "imMembers"))).collect(Collectors.toList())));
         S("qryMemberListByTeamId.do", q -> {
             String id = q.need("teamId");
             Set<String> members = new LinkedHashSet<>();

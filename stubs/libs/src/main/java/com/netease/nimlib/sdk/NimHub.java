@@ -27,7 +27,14 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.CreateTeamResult;
 import com.netease.nimlib.sdk.team.model.Team;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,6 +42,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.Set;
 import java.util.UUID;
 
@@ -42,9 +50,10 @@ import java.util.UUID;
  * The in-process "NIM cloud" behind every NIM service of the stand-in. One account at a time is
  * logged in on this client (the app's); every other account exists only as a name that messages
  * can come from or go to. Per account the hub keeps the message history of each session and the
- * recent contacts with unread counts; teams are kept with their members. Sending a message stores
- * a copy in every party's history and recent contacts; observers hear about what concerns the
- * logged-in account. Callbacks and observers run on the main looper.
+ * recent contacts with unread counts; teams are kept with their members, with those the app's
+ * backend registered read from it. Sending a message stores a copy in every party's history and
+ * recent contacts; observers hear about what concerns the logged-in account. Callbacks and
+ * observers run on the main looper; local queries answer inside setCallback.
  */
 public final class NimHub implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, TeamService {
     public static final int CODE_SUCCESS = 200;
@@ -224,7 +233,7 @@ public final class NimHub implements AuthService, AuthServiceObserver, MsgServic
             Collections.sort(sorted, (a, b) -> Long.compare(b.time, a.time));
             for (Contact c : sorted) list.add(c.copy());
         }
-        return new Result<>(CODE_SUCCESS, list);
+        return new Result<>(CODE_SUCCESS, list, true);
     }
 
     @Override
@@ -274,7 +283,7 @@ public final class NimHub implements AuthService, AuthServiceObserver, MsgServic
 
     @Override
     public synchronized InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
-        if (account == null) return new Result<>(CODE_UNLOGIN, null);
+        if (account == null) return new Result<>(CODE_UNLOGIN, null, true);
         List<Message> history = history(account, anchor.getSessionId(), anchor.getSessionType());
         long anchorTime = anchor.getTime();
         boolean old = direction == QueryDirectionEnum.QUERY_OLD;
@@ -291,7 +300,7 @@ public final class NimHub implements AuthService, AuthServiceObserver, MsgServic
             }
         }
         if (!asc) Collections.reverse(picked);
-        return new Result<>(CODE_SUCCESS, picked);
+        return new Result<>(CODE_SUCCESS, picked, true);
     }
 
     synchronized List<Message> history(String owner, String sessionId, SessionTypeEnum sessionType) {
@@ -321,9 +330,31 @@ public final class NimHub implements AuthService, AuthServiceObserver, MsgServic
     public synchronized InvocationFuture<List<Team>> queryTeamList() {
         List<Team> list = new ArrayList<>();
         if (account != null) {
+            learnTeams();
             for (TeamImpl team : teams.values()) if (team.members.contains(account)) list.add(team);
         }
-        return new Result<>(CODE_SUCCESS, list);
+        return new Result<>(CODE_SUCCESS, list, true);
+    }
+
+    /**
+     * Adds the teams that the app's backend registered with the IM service (createTeam.do on the
+     * server at the app's setting app.server); without that server the known teams stay.
+     */
+    private void learnTeams() {
+        String server = System.getProperty("app.server", "http://127.0.0.1:8080/");
+        try (InputStream in = new URL(server + "hzlqswserver/imTeams.do").openStream()) {
+            JSONArray list = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("returnObject");
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject t = list.getJSONObject(i);
+                if (teams.containsKey(t.getString("tid"))) continue;
+                TeamImpl team = new TeamImpl(t.getString("tid"), t.getString("tname"), null, t.getString("owner"), TeamTypeEnum.Advanced);
+                JSONArray members = t.getJSONArray("members");
+                for (int j = 0; j < members.length(); j++) team.members.add(members.getString(j));
+                teams.put(team.id, team);
+            }
+        } catch (IOException | JSONException e) {
+            // no server here: the teams known so far stay
+        }
     }
 
     @Override
@@ -395,25 +426,36 @@ public final class NimHub implements AuthService, AuthServiceObserver, MsgServic
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    /** An already-computed result, handed to each callback on the main looper. */
+    /**
+     * An already-computed result, handed to each callback on the main looper; the answer of a
+     * local query (recent contacts, history, teams) is handed at once, inside setCallback.
+     */
     static final class Result<T> implements AbortableFuture<T> {
         private final int code;
         private final T value;
+        private final boolean local;
         private volatile boolean aborted;
 
         Result(int code, T value) {
+            this(code, value, false);
+        }
+
+        Result(int code, T value, boolean local) {
             this.code = code;
             this.value = value;
+            this.local = local;
         }
 
         @Override
         public void setCallback(final RequestCallback<T> callback) {
             if (callback == null) return;
-            post(() -> {
+            Runnable answer = () -> {
                 if (aborted) return;
                 if (code == CODE_SUCCESS) callback.onSuccess(value);
                 else callback.onFailed(code);
-            });
+            };
+            if (local) answer.run();
+            else post(answer);
         }
 
         @Override

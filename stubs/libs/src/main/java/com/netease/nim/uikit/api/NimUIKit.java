@@ -1,45 +1,24 @@
 // Stand-in for the NetEase NIM UIKit module (NimUIKit) written for this project.
 package com.netease.nim.uikit.api;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
+import com.netease.nim.uikit.business.session.SessionActivity;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * UIKit facade over the NIM stand-in. The app has no chat screen of its own (the UIKit's session
- * activities are not in this project), so startP2PSession/startTeamSession record the request and
- * clear the session's unread count, as opening the chat would; tests read the requests through
- * standInSessionRequests().
+ * UIKit facade over the NIM stand-in. startP2PSession/startTeamSession open the UIKit's session
+ * screen (the stand-in SessionActivity, which the app declares in its manifest).
  */
 public final class NimUIKit {
-    /** One request to open a chat. */
-    public static final class SessionRequest {
-        public final SessionTypeEnum sessionType;
-        public final String sessionId;
-
-        SessionRequest(SessionTypeEnum sessionType, String sessionId) {
-            this.sessionType = sessionType;
-            this.sessionId = sessionId;
-        }
-
-        @Override
-        public String toString() {
-            return sessionType + ":" + sessionId;
-        }
-    }
-
     private static String account;
-    private static final List<SessionRequest> sessionRequests = new ArrayList<>();
 
     private NimUIKit() {
     }
@@ -81,28 +60,22 @@ public final class NimUIKit {
     }
 
     public static void startP2PSession(Context context, String account) {
-        startSession(SessionTypeEnum.P2P, account);
+        startSession(context, SessionTypeEnum.P2P, account);
     }
 
     public static void startTeamSession(Context context, String teamId) {
-        startSession(SessionTypeEnum.Team, teamId);
+        startSession(context, SessionTypeEnum.Team, teamId);
     }
 
-    private static void startSession(SessionTypeEnum type, String id) {
-        synchronized (NimUIKit.class) {
-            sessionRequests.add(new SessionRequest(type, id));
-        }
-        NIMClient.getService(MsgService.class).clearUnreadCount(id, type);
+    private static void startSession(Context context, SessionTypeEnum type, String id) {
+        Intent intent = new Intent(context, SessionActivity.class).putExtra(SessionActivity.EXTRA_ACCOUNT, id)
+                .putExtra(SessionActivity.EXTRA_TYPE, type);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
-    /** The chats the app asked to open, oldest first. Stand-in test entry. */
-    public static synchronized List<SessionRequest> standInSessionRequests() {
-        return Collections.unmodifiableList(new ArrayList<>(sessionRequests));
-    }
-
-    /** Forgets the account and the recorded requests. Stand-in test entry. */
+    /** Forgets the account. Stand-in test entry. */
     public static synchronized void standInReset() {
         account = null;
-        sessionRequests.clear();
     }
 }
