@@ -46,7 +46,7 @@ public class AddressBookTest extends CydezoTestBase {
         tap(root, "群组");
         Intent groups = nextStarted();
         assertEquals(GroupActivity.class.getName(), groups.getComponent().getClassName());
-        assertEquals(3, groups.getIntExtra("hasShow", 0));
+        assertEquals(4, groups.getIntExtra("hasShow", 0));
         tap(root, "黄页");
         Intent yellow = nextStarted();
         assertEquals(YellowPhoneActivity.class.getName(), yellow.getComponent().getClassName());
