@@ -44,6 +44,7 @@ import org.litepal.crud.DataSupport
 class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
     lateinit var allAddressBookInfo: List<AddressBookInfo>
     private var mEmptyView: View? = null
+    private var mDeletedObserver: Observer<RecentContact>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -110,7 +111,7 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
                 }
             }
 
-        }, true)
+        }.also { mDeletedObserver = it }, true)
         getView()!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setOnRefreshListener {
             refreshRecentContact()
             // Ends the refresh animation after 500 ms, whatever the outcome of the queries.
@@ -327,7 +328,7 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
     override fun onDestroy() {
         super.onDestroy()
         mImMessageUtils.unRegist()
-        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContactDeleted(null, true)
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContactDeleted(mDeletedObserver, false)
     }
 
     /**

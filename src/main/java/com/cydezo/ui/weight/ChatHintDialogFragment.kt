@@ -64,6 +64,7 @@ class ChatHintDialogFragment : DialogFragment(), View.OnClickListener {
             mTvTitle.text = mTitle
             mViewHinit.visibility = View.VISIBLE
         }
+        mTitle = null
         //若message为null或空，隐藏文本
         if (mMessage.isNullOrEmpty()) {
             mTvText.visibility = View.GONE
@@ -156,8 +157,8 @@ class ChatHintDialogFragment : DialogFragment(), View.OnClickListener {
 
     companion object {
         /**
-         * Created once on first access, so every caller shares this one fragment and its title,
-         * message, item and callback fields.
+         * Created once on first access, so every caller shares this one fragment and its message,
+         * item and callback fields (the title lasts one showing).
          */
         val instans by lazy { ChatHintDialogFragment() }
     }
