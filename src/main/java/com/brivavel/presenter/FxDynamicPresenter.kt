@@ -1,5 +1,6 @@
 package com.brivavel.presenter
 
+import com.base.dao.AddressBookInfo
 import com.base.ext.excute
 import com.base.presenter.BasePresenter
 import com.base.rx.BaseSubscriber
@@ -10,7 +11,12 @@ import com.brivavel.data.protocol.PostalLordeDorMessageNotificationBean
 import com.brivavel.presenter.view.FxDynamicView
 import com.brivavel.service.BrivaVelService
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.team.TeamService
+import com.netease.nimlib.sdk.team.model.Team
+import org.litepal.crud.DataSupport
 import javax.inject.Inject
 
 /**
@@ -79,11 +85,23 @@ class FxDynamicPresenter @Inject constructor() : BasePresenter<FxDynamicView>() 
     }
 
     /**
-     * The chats pinned in the chat list (tag 1).
+     * The chats pinned in the chat list (tag 1), with the extension "name" and "icon" of the team
+     * or of the address book contact, as the chat list names its rows.
      */
     fun getChatStickData() {
         NimUtils.getRecentContacts { list ->
-            mView.getChatStickDataSuccess(list.filter { it.tag == 1L })
+            NIMClient.getService(TeamService::class.java).queryTeamList().setCallback(object : RequestCallbackWrapper<List<Team>>() {
+                override fun onResult(code: Int, teams: List<Team>?, exception: Throwable?) {
+                    val contacts = DataSupport.findAll(AddressBookInfo::class.java)
+                    mView.getChatStickDataSuccess(list.filter { it.tag == 1L }.onEach { chat ->
+                        if (chat.sessionType == SessionTypeEnum.Team) {
+                            teams?.firstOrNull { it.id == chat.contactId }?.let { chat.extension = mapOf("name" to it.name, "icon" to it.icon) }
+                        } else {
+                            contacts.firstOrNull { it.accId == chat.contactId }?.let { chat.extension = mapOf("name" to it.contactName, "icon" to it.userHead) }
+                        }
+                    })
+                }
+            })
         }
     }
 
