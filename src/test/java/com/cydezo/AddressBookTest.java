@@ -17,7 +17,7 @@ import com.cydezo.ui.activity.PersonalDetailsActivity;
 import com.cydezo.ui.activity.SearchActivity;
 import com.cydezo.ui.activity.YellowPhoneActivity;
 import com.cydezo.ui.fragment.AddressFragment;
-import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.SessionActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -46,7 +46,7 @@ public class AddressBookTest extends CydezoTestBase {
         tap(root, "群组");
         Intent groups = nextStarted();
         assertEquals(GroupActivity.class.getName(), groups.getComponent().getClassName());
-        assertEquals(3, groups.getIntExtra("hasShow", 0));
+        assertEquals(4, groups.getIntExtra("hasShow", 0));
         tap(root, "黄页");
         Intent yellow = nextStarted();
         assertEquals(YellowPhoneActivity.class.getName(), yellow.getComponent().getClassName());
@@ -76,7 +76,7 @@ public class AddressBookTest extends CydezoTestBase {
         assertFalse(shows(root, "赵刚"));
 
         tap(inRow(root, "王芳", R.id.mIvChatContactIconChat));
-        assertEquals("[P2P:" + WANG_IM + "]", NimUIKit.standInSessionRequests().toString());
+        assertEquals(WANG_IM, nextStarted().getStringExtra(SessionActivity.EXTRA_ACCOUNT));
         tap(inRow(root, "张明", R.id.mIvChatContactIconChat));
         assertEquals("您不能与自己进行聊天", toast());
 
@@ -101,7 +101,7 @@ public class AddressBookTest extends CydezoTestBase {
         assertEquals(View.GONE, card.findViewById(R.id.mLlChatTelephone).getVisibility());
 
         tap(root, "发消息");
-        assertEquals("[P2P:" + WANG_IM + "]", NimUIKit.standInSessionRequests().toString());
+        assertEquals(WANG_IM, nextStarted().getStringExtra(SessionActivity.EXTRA_ACCOUNT));
         tap(root, "打电话");
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
