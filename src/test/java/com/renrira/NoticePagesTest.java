@@ -63,14 +63,6 @@ public class NoticePagesTest extends RenriraTestBase {
         UserManager.Companion.getInstance().login(user, user.getAccount(), "e10adc3949ba59abbe56e057f20f883e", false);
     }
 
-    /** Runs the main looper with time passing (layout, frames) until the condition holds. */
-    private static void settle(BooleanSupplier condition) {
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** The page at this address, as a browser gets it (redirects followed); a form body makes it a POST. */
     private static String fetch(String url, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(new URI(url).toASCIIString()).openConnection();
@@ -139,7 +131,7 @@ public class NoticePagesTest extends RenriraTestBase {
         assertEquals(1, files.size());
         OnlinePDFActivity pdf = start(OnlinePDFActivity.class, tap(notice, files.get(0)));
         ViewGroup pages = pdf.findViewById(R.id.mLlRoot);
-        settle(() -> pages.getChildCount() == 1 && ((ViewPager) pages.getChildAt(0)).getChildCount() == 1);
+        waitFor(() -> pages.getChildCount() == 1 && ((ViewPager) pages.getChildAt(0)).getChildCount() == 1);
         assertEquals(1, ((ViewPager) pages.getChildAt(0)).getAdapter().getCount());
         ImageView page = (ImageView) ((ViewPager) pages.getChildAt(0)).getChildAt(0);
         assertTrue(hasInk(((BitmapDrawable) page.getDrawable()).getBitmap()));
@@ -153,7 +145,7 @@ public class NoticePagesTest extends RenriraTestBase {
 
         OnlinePDFActivity image = start(OnlinePDFActivity.class, tap(notice, files.get(0)));
         ImageView photo = image.findViewById(R.id.mPhotoView);
-        settle(() -> photo.getDrawable() != null);
+        waitFor(() -> photo.getDrawable() != null);
 
         Intent toVideo = tap(notice, files.get(1));
         assertEquals("附件详情", toVideo.getStringExtra("title"));
@@ -165,7 +157,7 @@ public class NoticePagesTest extends RenriraTestBase {
         assertTrue(texts(root(document)).contains("1/2页"));
         RecyclerView pages = document.findViewById(com.ixsato.R.id.mRecyclerView);
         assertEquals(2, pages.getAdapter().getItemCount());
-        settle(() -> pages.getChildCount() > 0 && first(pages.getChildAt(0), SubsamplingScaleImageView.class).getSWidth() > 0);
+        waitFor(() -> pages.getChildCount() > 0 && first(pages.getChildAt(0), SubsamplingScaleImageView.class).getSWidth() > 0);
     }
 
     @Test

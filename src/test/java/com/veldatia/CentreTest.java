@@ -54,6 +54,7 @@ public class CentreTest extends VeldatiaTestBase {
         View root = fragment.getView();
         waitFor(() -> shows(root, "县委组织部"));
         assertTrue(shows(root, "张明"));
+        waitFor(() -> root.findViewById(R.id.mTvName).getWidth() > 0 && root.findViewById(R.id.mTvParty).getWidth() > 0);
         String points = ((TextView) root.findViewById(R.id.mTvSign)).getText().toString();
 
         tap(root.findViewById(R.id.mIntegralScore));
