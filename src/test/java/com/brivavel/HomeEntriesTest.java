@@ -56,7 +56,7 @@ public class HomeEntriesTest extends BrivaVelTestBase {
         View books = screen(sorts, "中国共产党历史", PostalLordeDorListActivity.class);
         waitFor(() -> shows(books, "党史故事一百讲"));
         View book = screen(books, "党史故事一百讲", PostalBookDetailsActivity.class);
-        waitFor(() -> shows(book, "开始阅读"));
+        waitFor(() -> shows(book, "第一讲 红船精神"));
         BaseReadView page = first(screen(book, "开始阅读", ReadingBookActivity.class), BaseReadView.class);
         waitFor(() -> page.getHeadLine().startsWith("1921年"));
 
