@@ -134,7 +134,7 @@ public class AddressBookTest extends CydezoTestBase {
         assertEquals(PersonalDetailsActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(WANG_IM, ((AddressBookInfo) card.getSerializableExtra("contactInfo")).getAccId());
 
-        search.<android.widget.EditText>findViewById(R.id.mTvSearch).setText("李");
+        search.<android.widget.EditText>findViewById(R.id.mTvSearch).setText("孙");
         tap(root, "搜索");
         assertTrue(shows(root, "没有找到相关结果"));
         search.<android.widget.EditText>findViewById(R.id.mTvSearch).setText("");
