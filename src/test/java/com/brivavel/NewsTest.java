@@ -21,7 +21,6 @@ import com.youth.banner.Banner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** The news channels, the article page with its comments, and the regional home. */
 public class NewsTest extends BrivaVelTestBase {

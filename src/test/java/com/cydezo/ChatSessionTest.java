@@ -28,7 +28,6 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.team.model.Team;
 
 import java.util.Collections;
 import java.util.List;
@@ -112,9 +111,8 @@ public class ChatSessionTest extends CydezoTestBase {
     @Test
     public void pinnedChatsShowTheirNamesOnTheHeadlinePage() {
         contact(4, "李华", LI_IM, "2", "13800000002");
-        Team team = NIMClient.standInCreateTeam(WANG_IM, "支部群", null, Collections.singletonList(ME_IM));
+        teamChat("支部群", "请准时");
         NIMClient.standInReceiveText(LI_IM, "周五开会");
-        NIMClient.standInSendMessageAs(WANG_IM, MessageBuilder.createTextMessage(team.getId(), SessionTypeEnum.Team, "请准时"));
         View list = chatList();
         waitFor(() -> shows(list, "李华") && shows(list, "支部群"));
         for (String chat : new String[]{"李华", "支部群"}) {
@@ -147,9 +145,8 @@ public class ChatSessionTest extends CydezoTestBase {
     @Test
     public void theLongPressDialogIsTitledWithTheChatPressedOnly() {
         contact(3, "王芳", WANG_IM, "3", "13800000003");
-        Team team = NIMClient.standInCreateTeam(WANG_IM, "支部群", null, Collections.singletonList(ME_IM));
+        teamChat("支部群", "群里通知");
         NIMClient.standInReceiveText(WANG_IM, "收到请回复");
-        NIMClient.standInSendMessageAs(WANG_IM, MessageBuilder.createTextMessage(team.getId(), SessionTypeEnum.Team, "群里通知"));
         View list = chatList();
         waitFor(() -> shows(list, "王芳") && shows(list, "支部群"));
         longPress(list, "王芳");

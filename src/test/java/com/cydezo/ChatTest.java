@@ -64,9 +64,8 @@ public class ChatTest extends CydezoTestBase {
     @Test
     public void recentChatsOpenTheSessionAndPinOrDeleteFromTheLongPress() {
         contact(2, "王芳", WANG_IM, "3", "13800000003");
-        Team team = NIMClient.standInCreateTeam(WANG_IM, "支部群", null, Collections.singletonList(ME_IM));
+        Team team = teamChat("支部群", "群里通知");
         NIMClient.standInReceiveText(WANG_IM, "收到请回复");
-        NIMClient.standInSendMessageAs(WANG_IM, MessageBuilder.createTextMessage(team.getId(), SessionTypeEnum.Team, "群里通知"));
         ChatFragment chats = new ChatFragment();
         host(chats);
         View root = chats.getView();

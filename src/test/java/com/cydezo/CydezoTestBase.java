@@ -2,32 +2,26 @@ package com.cydezo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.base.dao.AddressBookInfo;
 import com.base.dao.UserInfoBean;
-import com.base.utils.ClickHelper;
 import com.brirator.ScreenTestBase;
 import com.evsarix.common.UserManager;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.Collections;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the com.cydezo tests: the seeded user signed in to the app and to the IM stand-in. */
 public abstract class CydezoTestBase extends ScreenTestBase {
@@ -51,6 +45,13 @@ public abstract class CydezoTestBase extends ScreenTestBase {
         user.setGovDuty("4");
         UserManager.Companion.getInstance().login(user, account, "e10adc3949ba59abbe56e057f20f883e", false);
         NIMClient.getService(AuthService.class).login(new LoginInfo(accId, "token"));
+    }
+
+    /** A team that 王芳 made with the user, and a message she wrote in it. */
+    protected static Team teamChat(String name, String text) {
+        Team team = NIMClient.standInCreateTeam(WANG_IM, name, null, Collections.singletonList(ME_IM));
+        NIMClient.standInSendMessageAs(WANG_IM, MessageBuilder.createTextMessage(team.getId(), SessionTypeEnum.Team, text));
+        return team;
     }
 
     /** A contact in the local address book, as the address book tab stores it. */

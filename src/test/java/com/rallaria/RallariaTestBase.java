@@ -15,17 +15,10 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirator.ScreenTestBase;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Arrays;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Helpers of the task, inspection and assessment tests: screens reached by route or by a tap. */
 @Config(qualifiers = "w400dp-h2400dp")

@@ -1,6 +1,5 @@
 package com.renrira;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,17 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.base.utils.ClickHelper;
 import com.brirator.ScreenTestBase;
 
-import java.lang.reflect.Field;
-import java.util.Arrays;
-
-import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the renrira screen tests: routes followed, pages of pagers, the page a web view loads. */
 @Config(qualifiers = "w360dp-h1600dp")

@@ -5,30 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.base.utils.ClickHelper;
 import com.brirator.ScreenTestBase;
 import com.evsarix.common.UserManager;
 import com.veldatia.ui.activity.LoginActivity;
-
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the com.veldatia tests: a user's taps and typing, and the seeded user's login. */
 public abstract class VeldatiaTestBase extends ScreenTestBase {
