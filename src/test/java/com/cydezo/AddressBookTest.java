@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.dao.AddressBookBean;
@@ -18,7 +19,11 @@ import com.cydezo.ui.activity.SearchActivity;
 import com.cydezo.ui.activity.YellowPhoneActivity;
 import com.cydezo.ui.fragment.AddressFragment;
 import com.netease.nim.uikit.business.session.SessionActivity;
+import com.netease.nimlib.sdk.NIMClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -140,5 +145,32 @@ public class AddressBookTest extends CydezoTestBase {
         search.<android.widget.EditText>findViewById(R.id.mTvSearch).setText("");
         tap(root, "取消");
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void searchFromTheBookShowsEachRowsOwnPhoneAndTheWholeCard() {
+        NIMClient.standInCreateTeam(WANG_IM, "王芳,李华", null, Collections.singletonList(ME_IM));
+        AddressFragment book = (AddressFragment) (Fragment) ARouter.getInstance().build("/CydeZo/fragment").navigation();
+        host(book);
+        waitFor(book::isDataBaseReady);
+        tap(book.getView(), "搜索");
+        SearchActivity search = start(SearchActivity.class, nextStarted());
+        View root = root(search);
+        EditText box = search.findViewById(R.id.mTvSearch);
+        box.setText("李");
+        tap(root, "搜索");
+        waitFor(() -> shows(root, "李华") && shows(root, "13800000002") && shows(root, "王芳,李华"));
+        // the group rows take over the contact row's view: it keeps no number
+        box.setText("王芳,");
+        tap(root, "搜索");
+        waitFor(() -> shows(root, "王芳,李华") && !shows(root, "李华"));
+        assertFalse(shows(root, "13800000002"));
+
+        box.setText("赵");
+        tap(root, "搜索");
+        waitFor(() -> shows(root, "赵刚"));
+        tap(root, "赵刚");
+        PersonalDetailsActivity card = start(PersonalDetailsActivity.class, nextStarted());
+        assertTrue(texts(root(card)).containsAll(Arrays.asList("赵刚", "13800000010", "0551-1000010")));
     }
 }

@@ -120,8 +120,9 @@ public class BookHallTest extends LordeDorTestBase {
     @Test
     public void searchFindsBooksByTitleAndCoursesByName() {
         signIn("1");
-        PostalLordeDorSearchActivity books = start(PostalLordeDorSearchActivity.class,
-                new Intent(app(), PostalLordeDorSearchActivity.class).putExtra("type", "书籍"));
+        LoadFragmentActivity hall = open(ARouter.getInstance().build("/LordeDor/lordeDor"), LoadFragmentActivity.class);
+        tapLater(hall.findViewById(R.id.mTvSearch));
+        PostalLordeDorSearchActivity books = start(PostalLordeDorSearchActivity.class, started(PostalLordeDorSearchActivity.class));
         EditText box = books.findViewById(R.id.mTvSearch);
         assertEquals("请输入书名/作者", box.getHint().toString());
         box.setText("没有这本书");
@@ -133,6 +134,11 @@ public class BookHallTest extends LordeDorTestBase {
         assertFalse(texts(root(books)).contains("共产党宣言导读"));
         click(root(books), "党史故事一百讲");
         assertOpensBook("102");
+        // a new search that finds nothing drops the earlier rows
+        box.setText("没有这本书");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(root(books), "暂无数据");
+        assertFalse(texts(root(books)).contains("党史故事一百讲"));
         clickLater(root(books), "取消");
         assertTrue(books.isFinishing());
 
@@ -144,5 +150,9 @@ public class BookHallTest extends LordeDorTestBase {
         waitFor(root(courses), "党章学习微课");
         click(root(courses), "党章学习微课");
         assertOpensCourse(203);
+        name.setText("没有这门课");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(root(courses), "暂无数据");
+        assertFalse(texts(root(courses)).contains("党章学习微课"));
     }
 }

@@ -97,7 +97,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
                         info.accId = search.id
                         info.groupId = search.groupId
                         info.mobileNumber = search.mobileNumber
-                        info.phoneNumber = search.phoneNumber
+                        info.phoneNumber = search.phoneNum
                         info.email = search.email
                         info.sex = search.sex
                         info.contactName = search.name
@@ -156,6 +156,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             mName.text = item.name
+            mPhone.text = item.mobileNumber
             // This runs after the type branch and overrides it, so a row with no mobile number
             // hides the call and SMS icons whatever its type.
             if (item.mobileNumber.isNullOrEmpty()) {
@@ -164,7 +165,6 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
             } else {
                 mCall.visibility = View.VISIBLE
                 mMsg.visibility = View.VISIBLE
-                mPhone.text = item.mobileNumber
             }
 
             mChat.setOnClickListener {

@@ -143,6 +143,7 @@ class PostalLordeDorSearchActivity : BaseMvpActivity<PostalLordeDorSearchPresent
         } else {
             if (type == REFRESH) {
                 mSmartRefreshLayout.finishRefresh()
+                mDataList.clear()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
             } else {
                 mSmartRefreshLayout.setNoMoreData(true)
@@ -167,6 +168,7 @@ class PostalLordeDorSearchActivity : BaseMvpActivity<PostalLordeDorSearchPresent
             }
             mAdapter.notifyDataSetChanged()
         } else {
+            mDataList.clear()
             mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
         }
     }
