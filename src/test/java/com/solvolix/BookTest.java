@@ -24,6 +24,7 @@ import com.solvolix.ui.activity.LookMoreBookDetailActivity;
 import com.solvolix.ui.activity.PostalBookDetailsActivity;
 import com.solvolix.ui.activity.ReadingBookActivity;
 import com.solvolix.ui.fragment.BookReaderFragment;
+import com.solvolix.utils.CacheManger;
 import com.solvolix.view.BaseReadView;
 
 import java.time.Duration;
@@ -140,7 +141,9 @@ public class BookTest extends ScreenTestBase {
         ReadingBookActivity screen = Robolectric.buildActivity(ReadingBookActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         BaseReadView page = first(root, BaseReadView.class);
-        idleUntil(() -> page.getHeadLine().startsWith("共产党人同全体无产者"));
+        // the neighbouring chapters are fetched along with it: once chapter 3 is cached the tap
+        // opens it at once, and no answer arriving later jumps back to its start (hiding the bars)
+        idleUntil(() -> page.getHeadLine().startsWith("共产党人同全体无产者") && CacheManger.getChapterFile("101", 3) != null);
 
         tap(page, page.getWidth() * 0.9f, page.getHeight() * 0.5f);
         idleUntil(() -> page.getHeadLine().startsWith("本章评述"));
