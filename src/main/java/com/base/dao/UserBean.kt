@@ -100,7 +100,7 @@ class UserBean : DataSupport {
             : String? = null
 
     override fun toString(): String {
-        return "UserInfoBean [id=" + id + ",staffId=" + staffId + ", soundId=" + soundId + ", imsi=" + imsi + ", account=" + account + ", password=" + password + ", headUrl=" + headImage + ", nickName=" + nickName + ", sex=" + sex + ", birthday=" + birthday + ", loginStatus=" + loginStatus + ", isKeepPwd=" + isKeepPwd + "]"
+        return "UserInfoBean [id=" + id + ",staffId=" + staffId + ", soundId=" + soundId + ", imsi=" + imsi + ", account=" + account + ", password=" + (if (password == null) "null" else "******") + ", headUrl=" + headImage + ", nickName=" + nickName + ", sex=" + sex + ", birthday=" + birthday + ", loginStatus=" + loginStatus + ", isKeepPwd=" + isKeepPwd + "]"
     }
 
 }
