@@ -22,7 +22,7 @@ class MyGsonResponseBodyConverter<T>(
             val code = json.get("resultCode")?.asInt ?: 0
             if (code != 1000) {
                 val returnObject = json.get("returnObject")
-                val text = if (returnObject != null && returnObject.isJsonPrimitive) returnObject.asString else returnObject.toString()
+                val text = if (returnObject != null && returnObject.isJsonPrimitive) returnObject.asString else returnObject?.toString().orEmpty()
                 throw BaseException(code, text)
             }
             return adapter.fromJsonTree(json)
