@@ -64,7 +64,7 @@ class LoginDialogFragment : DialogFragment(), View.OnClickListener {
         } else {
             view.findViewById<TextView>(R.id.mTvTitle).text = mTitle
             view.findViewById<TextView>(R.id.mTvTitle).visibility = View.VISIBLE
-            view.findViewById<View>(R.id.mViewItem).visibility = View.GONE
+            view.findViewById<View>(R.id.mViewItem).visibility = View.VISIBLE
         }
         if (mHasShowRight) {
             view.findViewById<TextView>(R.id.mTvLoginAgain).visibility = View.VISIBLE
