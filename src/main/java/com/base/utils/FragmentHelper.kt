@@ -28,11 +28,14 @@ class FragmentHelper(@IdRes private val containerId: Int, private val fragmentMa
     fun show(position: Int = 0): FragmentHelper {
         if (fragments.isEmpty()) return this
         val transaction = fragmentManager.beginTransaction()
-        fragments.forEach {
-            if (!it.isAdded && fragmentManager.findFragmentByTag(tagOf(it)) == null) {
-                transaction.add(containerId, it, tagOf(it))
+        fragments.forEachIndexed { index, fragment ->
+            val restored = fragmentManager.findFragmentByTag(tagOf(fragment))
+            if (restored != null) {
+                fragments[index] = restored
+            } else if (!fragment.isAdded) {
+                transaction.add(containerId, fragment, tagOf(fragment))
             }
-            transaction.hide(it)
+            transaction.hide(fragments[index])
         }
         val target = position.coerceIn(0, fragments.size - 1)
         transaction.show(fragments[target])
