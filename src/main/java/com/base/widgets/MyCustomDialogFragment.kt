@@ -71,8 +71,8 @@ class MyCustomDialogFragment : DialogFragment(), View.OnClickListener {
         dialog.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         val mTvTitle = mView.findViewById<TextView>(R.id.mTvTitle)
-        // title is lateinit, so this throws unless setTitle or the titled show ran first.
-        mTvTitle.text = title
+        // title is lateinit, so it is only shown once setTitle or the titled show has set it.
+        if (this::title.isInitialized) mTvTitle.text = title
         val mRecyclerView = mView.findViewById<RecyclerView>(R.id.mRecyclerView)
         mRecyclerView.layoutManager = LinearLayoutManager(activity)
         mRecyclerView.adapter = mAdapter
@@ -105,8 +105,11 @@ class MyCustomDialogFragment : DialogFragment(), View.OnClickListener {
      * 获取唯一实例
      */
     fun show(manager: FragmentManager): MyCustomDialogFragment {
-        // Skips show while the instance is already visible, so it is not added twice.
-        if (!instance.isVisible) instance.show(manager, "myCustom")
+        // Skips show while the instance is already added, so it is not added twice.
+        if (!instance.isAdded) {
+            instance.show(manager, "myCustom")
+            manager.executePendingTransactions()
+        }
         return instance
     }
 
@@ -129,13 +132,21 @@ class MyCustomDialogFragment : DialogFragment(), View.OnClickListener {
         this.callback = callback
         this.title = title
         this.dataList = list
-        if (!instance.isVisible) instance.show(manager, tag)
+        if (!instance.isAdded) {
+            instance.show(manager, tag)
+            manager.executePendingTransactions()
+        }
         return this
     }
 
     override fun onDismiss(dialog: DialogInterface?) {
         //监听Dialog消失
         super.onDismiss(dialog)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        callback = null
     }
 
     override fun onStart() {
