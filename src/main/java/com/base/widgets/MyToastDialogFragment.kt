@@ -38,6 +38,7 @@ class MyToastDialogFragment : DialogFragment(), View.OnClickListener {
     private var mRightStr = ""
     private var mHasCanceled = false
     private var mCallback: MyToastDialogViewOnClickCallback? = null
+    private var mShowPending = false
     fun Inflate(@LayoutRes layoutId: Int): MyToastDialogFragment {
         mLayoutId = layoutId
         return this
@@ -86,13 +87,25 @@ class MyToastDialogFragment : DialogFragment(), View.OnClickListener {
             view.findViewById<TextView>(R.id.mTvRight).visibility = View.GONE
         }
         // With no callback set, button clicks do nothing. Dismissing is left to the callback.
+        val callback = mCallback
         view.findViewById<TextView>(R.id.mTvLeft).onClick {
-            mCallback?.leftButtonClick(this@MyToastDialogFragment)
+            callback?.leftButtonClick(this@MyToastDialogFragment)
         }
         view.findViewById<TextView>(R.id.mTvRight).onClick {
-            mCallback?.rightButtonClick(this@MyToastDialogFragment)
+            callback?.rightButtonClick(this@MyToastDialogFragment)
         }
+        clearContent()
         return view
+    }
+
+    private fun clearContent() {
+        mTitle = ""
+        mMessage = ""
+        mHasShowLeft = false
+        mLeftStr = ""
+        mHasShowRight = false
+        mRightStr = ""
+        mCallback = null
     }
 
 
@@ -126,11 +139,12 @@ class MyToastDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * The request is ignored while the shared instance is visible.
+     * The request is ignored while the shared instance is visible or waiting to be shown.
      */
     fun show(manager: FragmentManager): MyToastDialogFragment {
-        if (!instance.isVisible) {
+        if (!instance.isVisible && !instance.mShowPending) {
             instance.show(manager, "myToast")
+            instance.mShowPending = true
         }
         return this
     }
@@ -145,9 +159,10 @@ class MyToastDialogFragment : DialogFragment(), View.OnClickListener {
              right: Boolean = false,
              rightStr: String = ""
     ): Boolean {
-        // While the shared instance is visible, nothing changes and false is returned. Otherwise
+        // While the shared instance is visible or waiting to be shown, nothing changes and false
+        // is returned. Otherwise
         // every field is overwritten, including values set earlier through the builder methods.
-        if (!instance.isVisible) {
+        if (!instance.isVisible && !instance.mShowPending) {
             this.mCallback = callback
             this.mTitle = title
             this.mMessage = message
@@ -156,6 +171,7 @@ class MyToastDialogFragment : DialogFragment(), View.OnClickListener {
             this.mHasShowRight = right
             this.mRightStr = rightStr
             instance.show(manager, tag)
+            instance.mShowPending = true
             return true
         }
         return false
@@ -184,6 +200,11 @@ class MyToastDialogFragment : DialogFragment(), View.OnClickListener {
         fun rightButtonClick(dialog: MyToastDialogFragment) {
 
         }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        mShowPending = false
     }
 
     override fun onStart() {
