@@ -97,8 +97,8 @@ class SelectPersonDeclarationDialog : DialogFragment() {
 
     companion object {
         /**
-         * One lazily created dialog shared by all callers; its data, title and callback persist
-         * between shows until replaced.
+         * One lazily created dialog shared by all callers; its data and title persist between
+         * shows until replaced, while the callback is dropped when the dialog is destroyed.
          */
         @get:JvmName("instanceValue")
         val instance: SelectPersonDeclarationDialog by lazy { SelectPersonDeclarationDialog() }
@@ -158,6 +158,11 @@ class SelectPersonDeclarationDialog : DialogFragment() {
             windowsParams.width = resources.displayMetrics.widthPixels
             attributes = windowsParams
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCallBack = null
     }
 
 }
