@@ -177,6 +177,7 @@ class UpdateVersionDialog(
          dialog.setContentView(view)
          // Touching outside the dialog does not close it.
          dialog.setCanceledOnTouchOutside(false)
+         dialog.setCancelable(isFoure == "n")
 
          val window = dialog.window
          window?.setGravity(Gravity.CENTER)
