@@ -136,6 +136,11 @@ class MainActivity : BaseActivity() {
      */
     private fun initFragment() {
         val transaction = supportFragmentManager.beginTransaction()
+        for (restored in supportFragmentManager.fragments) {
+            if (restored != null && restored.id == R.id.mContainer) {
+                transaction.remove(restored)
+            }
+        }
         transaction.add(R.id.mContainer, tab1)
         transaction.add(R.id.mContainer, tab3)
         transaction.add(R.id.mContainer, tab4)
