@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.base.utils.GlideUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavel.R
@@ -97,10 +98,13 @@ class BrivaVelAdapter(
      * */
     private fun setRightVideoData(helper: BaseViewHolder, it: BrivaVelBean) {
         helper.setText(R.id.mTvTitle, it.title)
-       // Unlike the other layouts, createTime is not checked for empty here and must already hold
-       // at least three "-" fields before the first space.
-       val date  = it.createTime.split(" ")[0].split("-")
-        helper.setText(R.id.mTvTime, date[0] + "年" + date[1] + "月" + date[2] + "日")
+        if (it.createTime.isNullOrEmpty()) {
+            helper.getView<TextView>(R.id.mTvTime).visibility = View.GONE
+        } else {
+            val date  = it.createTime.split(" ")[0].split("-")
+            helper.setText(R.id.mTvTime, date[0] + "年" + date[1] + "月" + date[2] + "日")
+            helper.getView<TextView>(R.id.mTvTime).visibility = View.VISIBLE
+        }
         GlideUtils.loadUrlImage(mContext, it.coverUrl,helper.getView(R.id.mIvImage))
     }
 
@@ -111,8 +115,10 @@ class BrivaVelAdapter(
         helper.setText(R.id.mTvTitle, it.title)
         if (it.coverUrl.isNullOrEmpty()) {
             // Only when type is 1 does a missing cover fall back to a bundled image chosen by
-            // extraType (1 or 2). Otherwise, and for other extraType values, the image view is not
-            // set.
+            // extraType (1 or 2). Otherwise, and for other extraType values, the image view is
+            // cleared, and a load still pending for the recycled row is cancelled.
+            Glide.with(mContext).clear(helper.getView<ImageView>(R.id.mIvImage))
+            helper.getView<ImageView>(R.id.mIvImage).setImageDrawable(null)
             if (type==1){
               when(it.extraType){
                   1->helper.getView<ImageView>(R.id.mIvImage).setImageResource(R.mipmap.picture_youxiuxinde)
