@@ -9,6 +9,7 @@ import com.base.utils.DateUtils
 import com.base.utils.GlideUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavel.R
@@ -127,14 +128,21 @@ class DynamicAdapter(data: ArrayList<BrivaVelBean>, private var type: Int = 0) :
 
     private fun setRightVideoData(helper: BaseViewHolder, it: BrivaVelBean) {
         helper.setText(R.id.mTvTitle, it.title)
-        // This row has no empty check, so createTime must start with a date made of three
-        // dash-separated fields.
-        val split = it.createTime.split(" "); var split2 = split[0].split("-")
-        helper.setText(
-            R.id.mTvTime, split2[0] + "年" +
-                    split2[1] + "月" +
-                    split2[2] + "日"
-        )
+        // An empty time, or one whose date part lacks three dash-separated fields, hides the view.
+        if (it.createTime.isNullOrEmpty()) {
+            (helper.getView(R.id.mTvTime) as TextView).visibility = View.GONE
+        } else {
+            val split = it.createTime.split(" "); var split2 = split[0].split("-")
+            if (split2.size >= 3) {
+                helper.setText(
+                    R.id.mTvTime, split2[0] + "年" +
+                            split2[1] + "月" +
+                            split2[2] + "日"
+                ); (helper.getView(R.id.mTvTime) as TextView).visibility = View.VISIBLE
+            } else {
+                (helper.getView(R.id.mTvTime) as TextView).visibility = View.GONE
+            }
+        }
         GlideUtils.loadUrlImage2(mContext, it.coverUrl, helper.getView(R.id.mIvImage))
     }
 
@@ -143,10 +151,12 @@ class DynamicAdapter(data: ArrayList<BrivaVelBean>, private var type: Int = 0) :
             View.GONE
         it.run {
             helper.setText(R.id.mTvClassName, classifyName)
+            // Cleared first, so types other than 1 and 2, which set no image below, do not keep a
+            // recycled row's picture or a load still pending for it.
+            Glide.with(mContext).clear(helper.getView<ImageView>(R.id.mIvImage))
+            helper.getView<ImageView>(R.id.mIvImage).setImageDrawable(null)
             //模板类型为空或为"3"时显示默认图
             if (templateType.isNullOrEmpty()) {
-                // Types other than 1 and 2 set no image here, so a recycled view keeps whatever it
-                // showed before.
                 if (this@DynamicAdapter.type == 1) {
                     helper.setImageResource(R.id.mIvImage, R.mipmap.icon_lingdaojiaoban)
                 } else if (this@DynamicAdapter.type == 2) {
