@@ -288,9 +288,10 @@ class BrivaVelFragment : BaseMvpFragment<BrivaVelPresenter>(), BrivaVelView {
         // Study notes only count toward emptiness and are never added. A response with notes but
         // no list clears mDataList on refresh and adds nothing.
         if (list.isNullOrEmpty() && news.isNullOrEmpty()) {
-            // An empty refresh does not clear mDataList, so items from earlier loads stay.
+            // An empty refresh clears mDataList, so items from earlier loads are not kept.
             if (refresh == REFRESH) {
                 mSmartRefreshLayout.finishRefresh()
+                mDataList.clear()
                 // The empty view depends on whatever banner data has arrived by the time the list
                 // response comes in.
                 if (mBannerList.isEmpty()) {
