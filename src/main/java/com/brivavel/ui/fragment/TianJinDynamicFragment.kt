@@ -66,6 +66,11 @@ class TianJinDynamicFragment : BaseMvpFragment<BrivaVelPresenter>(), BrivaVelVie
         initListener()
     }
 
+    override fun onDestroyView() {
+        web.webLifeCycle.onDestroy()
+        super.onDestroyView()
+    }
+
     private fun initView() {
         web = WebViewUtil.initWebView(
                 activity as Activity,
@@ -105,6 +110,7 @@ class TianJinDynamicFragment : BaseMvpFragment<BrivaVelPresenter>(), BrivaVelVie
         Log.e("information", t.toString())
         if (t.list != null && t.list!!.isNotEmpty()) {
             mDataList.clear()
+            mFragments.clear()
             t.list?.let {
                 for (newsBean in it) {
                     if (newsBean.list.isEmpty()) continue
@@ -141,7 +147,7 @@ class TianJinDynamicFragment : BaseMvpFragment<BrivaVelPresenter>(), BrivaVelVie
                     override fun getIndicator(context: Context?): IPagerIndicator {
                         val indicator = LinePagerIndicator(context)
                         indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
-                        indicator.setColors(resources.getColor(R.color.white))
+                        indicator.setColors(resources.getColor(R.color.colorPrimary))
                         return indicator
                     }
                 }
