@@ -121,6 +121,10 @@ class TestListActivity : BaseMvpActivity<TestListPresenter>(), TestListView {
     }
 
     override fun getAssessProjectsError() {
+        mRefreshLayout.finish()
+        if (page > 1) {
+            page--
+        }
         if (0 == mAdapter.emptyViewCount) {
             mAdapter.setEmptyView(R.layout.layout_empty, mRvList)
         }
