@@ -120,6 +120,9 @@ class AssessView @JvmOverloads constructor(
         mLlList.forEach {
             it.gone()
         }
+        mAdapterList.forEach {
+            it.setNewData(null)
+        }
         question.optionDOS.forEachIndexed { index, data ->
             mLlList[index].visible()
             mTvList[index].text = AssessUtils.checkOption(index, data.optionName, maxAE)
@@ -194,7 +197,7 @@ class AssessView @JvmOverloads constructor(
      */
     fun getSelectPersonList(): ArrayList<SelectInfo> {
         val selectPersonList = ArrayList<SelectInfo>()
-        mAdapterList.forEachIndexed { index, data ->
+        mAdapterList.take(question!!.optionDOS.size).forEachIndexed { index, data ->
             val judgeList = ArrayList(data.data).apply {
                 forEach {
                     it.initData()
