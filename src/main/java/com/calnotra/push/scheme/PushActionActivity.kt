@@ -44,7 +44,7 @@ class PushActionActivity : Activity() {
         val pushChannel = PushManager.get().pushChannel
 
         // Only channels 1 and 2 reach checkPushAction(). For channel 3 or any other value, the
-        // listener is not called and finish() is not called here.
+        // listener is not called and the activity simply finishes here.
         when (pushChannel) {
             //华为
             1 -> {
@@ -109,7 +109,10 @@ class PushActionActivity : Activity() {
             3 -> {
                 //设置了点击意图 实际监听放在JPushNotifyReceiver中
                 LogUtils.iTag("Push", "极光通道", "设置了点击意图 实际监听放在JPushNotifyReceiver中")
+                finish()
             }
+
+            else -> finish()
         }
     }
 
