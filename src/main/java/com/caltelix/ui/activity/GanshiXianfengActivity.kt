@@ -17,7 +17,7 @@ class GanshiXianfengActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ganshi)
-        supportFragmentManager.beginTransaction().add(R.id.mContainer, tabDepartment)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.mContainer, tabDepartment)
                 .commitAllowingStateLoss()
     }
 }
