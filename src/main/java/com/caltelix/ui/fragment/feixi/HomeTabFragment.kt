@@ -98,6 +98,7 @@ class HomeTabFragment : BaseFragment() {
         }
         // Title order sets page order. Each title must add exactly one fragment, or every later
         // page shifts against its title.
+        mFragments.clear()
         titles.forEach {
             when (it) {
                 "头条" -> {
