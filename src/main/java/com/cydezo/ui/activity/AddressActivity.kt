@@ -131,8 +131,8 @@ class AddressActivity : BaseActivity() {
     }
 
     /**
-     * Runs on ThreadUtils' single-thread pool. doInBackground fills mDataList in place and returns
-     * that same list, so onSuccess reads mDataList rather than result.
+     * Runs on ThreadUtils' single-thread pool. doInBackground fills a new list and returns it;
+     * onSuccess copies result into mDataList on the UI thread.
      */
     private val task: SimpleTask<ArrayList<AddressBookInfo>> = object : SimpleTask<ArrayList<AddressBookInfo>>() {
         override fun doInBackground(): ArrayList<AddressBookInfo>? {
@@ -142,8 +142,8 @@ class AddressActivity : BaseActivity() {
 
             LogUtils.iTag("address", intExtra, findAll.size)
 
-            // Cleared before refilling so a rerun never stacks rows on top of old ones.
-            mDataList.clear()
+            // A fresh list each run, so a rerun never stacks rows on top of old ones.
+            val list = arrayListOf<AddressBookInfo>()
 
             // count1 counts group matches and count2 the undeleted ones; both only feed the log.
             var count1 = 0
@@ -156,21 +156,23 @@ class AddressActivity : BaseActivity() {
                     if (it.isDelete == "n") {
                         count2++
 
-                        if (!mDataList.any { addressBookInfo -> addressBookInfo.contactId == it.contactId }) {
-                            mDataList.add(it)
+                        if (!list.any { addressBookInfo -> addressBookInfo.contactId == it.contactId }) {
+                            list.add(it)
                         }
                     }
                 }
             }
 
-            LogUtils.iTag("address", mDataList.size, count1, count2)
+            LogUtils.iTag("address", list.size, count1, count2)
 
-            return mDataList
+            return list
         }
 
         override fun onSuccess(result: ArrayList<AddressBookInfo>?) {
             LogUtils.iTag("address", "onSuccess")
             mLoadingDialog.hideLoading()
+            mDataList.clear()
+            result?.let { mDataList.addAll(it) }
             if (mDataList.isEmpty()) {
                 mRecyclerView.visibility = View.GONE
                 mRlEmptyView.visibility = View.VISIBLE
