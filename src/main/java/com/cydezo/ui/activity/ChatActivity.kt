@@ -3,6 +3,7 @@ package com.cydezo.ui.activity
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentPagerAdapter
+import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.ui.activity.BaseActivity
 import com.base.ui.fragment.BaseFragment
@@ -37,6 +38,14 @@ class ChatActivity : BaseActivity() {
 
         override fun getPageTitle(position: Int): CharSequence? {
             return mFragmentTitles[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (position == 0) {
+                (item as? ChatFragment)?.let { mChatFragment = it }
+            }
+            return item
         }
     }
 
