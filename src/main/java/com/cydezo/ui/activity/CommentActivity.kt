@@ -215,9 +215,9 @@ class CommentActivity : BaseMvpActivity<CommentPresenter>(), CommentInformationV
 
             // Drops the spacer that was added before the first top-level comment, so the list
             // starts with a comment.
-            mDataList.removeAt(0)
+            if (mDataList.isNotEmpty()) mDataList.removeAt(0)
 
-            if (mType == 2) {                // 回复详情的头部评论需要删掉，因为头部已经显示一条这个评论了。
+            if (mType == 2 && mDataList.isNotEmpty()) {                // 回复详情的头部评论需要删掉，因为头部已经显示一条这个评论了。
                 // After the spacer is gone, index 0 is the parent comment itself. It is removed
                 // because the header already shows it.
                 mDataList.removeAt(0)
