@@ -13,10 +13,12 @@ class FxChatActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fx_chat)
 
-        val  mfragment = ChatFragmentFX()
+        val  mfragment = supportFragmentManager.findFragmentById(R.id.mFlContainer) as? ChatFragmentFX ?: ChatFragmentFX()
         val mEmptyView = View.inflate(this,R.layout.fragment_nodata_empty,null)
         mfragment.changeEmptyView(mEmptyView)
-        supportFragmentManager.beginTransaction()
-                .add(R.id.mFlContainer,mfragment).commitAllowingStateLoss()
+        if (!mfragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.mFlContainer,mfragment).commitAllowingStateLoss()
+        }
     }
 }
