@@ -170,7 +170,7 @@ public class NewInteractionCreateTeamChMActivity extends BaseMvpActivity<CreateT
                 // current scroll position.
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    sortListView.setSelection(position);
+                    sortListView.setSelection(position + sortListView.getHeaderViewsCount());
                 }
 
             }
@@ -182,8 +182,12 @@ public class NewInteractionCreateTeamChMActivity extends BaseMvpActivity<CreateT
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // 这里要利用adapter.getItem(position)来获取当前position所对应的对象
+                int index = position - sortListView.getHeaderViewsCount();
+                if (index < 0) {
+                    return;
+                }
                 Toast.makeText(getApplication(),
-                        ((SortModel) adapter.getItem(position)).getName(),
+                        ((SortModel) adapter.getItem(index)).getName(),
                         Toast.LENGTH_SHORT).show();
             }
         });
@@ -235,7 +239,7 @@ public class NewInteractionCreateTeamChMActivity extends BaseMvpActivity<CreateT
             }
             // Only the first pinyin letter is kept, e.g. a name whose pinyin starts "zh" files
             // under "Z"; anything outside A-Z files under "#".
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = (pinyin == null || pinyin.isEmpty()) ? "" : pinyin.substring(0, 1).toUpperCase();
             if (pinyin != null && sortString.matches("[A-Z]")) {
                 sortModel.setSortLetters(sortString.toUpperCase());
             } else {
@@ -275,7 +279,7 @@ public class NewInteractionCreateTeamChMActivity extends BaseMvpActivity<CreateT
                 }
                 // Matches when the lowercased name contains the typed text, or when the name's
                 // pinyin begins with it.
-                if (name.toLowerCase().contains(filterStr) || characterParser.getSelling(name).startsWith(filterStr)) {
+                if (name.toLowerCase().contains(filterStr.toLowerCase()) || characterParser.getSelling(name).startsWith(filterStr.toLowerCase())) {
                     filterDateList.add(sortModel);
                 }
             }
@@ -299,7 +303,8 @@ public class NewInteractionCreateTeamChMActivity extends BaseMvpActivity<CreateT
         // Only neighbours are compared, so this relies on the sort placing equal staff names side
         // by side. After a removal, i-- re-checks the same slot: [A, A, B] becomes [A, B].
         for (int i = 0; i < contactInfos.size() - 1; i++) {//去除重复人员
-            if (contactInfos.get(i).getStaffName().equals(contactInfos.get(i + 1).getStaffName())) {
+            String staffName = contactInfos.get(i).getStaffName();
+            if (staffName != null && staffName.equals(contactInfos.get(i + 1).getStaffName())) {
                 contactInfos.remove(i);
                 i--;
             }
@@ -373,10 +378,11 @@ public class NewInteractionCreateTeamChMActivity extends BaseMvpActivity<CreateT
                 ContactInfo selected = (ContactInfo) adapter.getSelectUids().get(i);
                 // Members go to the presenter as a JSON array of staff IDs.
                 jsonArray.put(selected.getStaffId());
+                if (i >= 5) {
+                    continue;
+                }
                 if (sbName.length() > 0) {
-                    if (i < 5) {
-                        sbName.append(",");
-                    }
+                    sbName.append(",");
                 }
                 // Falls back to the account when the staff name is empty.
                 sbName.append(StringUtil.isEmpty(selected.getStaffName()) ? selected.getAccount() : selected.getStaffName());
