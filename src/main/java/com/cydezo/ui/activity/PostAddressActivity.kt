@@ -18,9 +18,11 @@ class PostAddressActivity : BaseActivity() {
         mHeaderBar.setTitle("通讯录")
 
         // The fragment is hosted in mFlAddress under the tag "address".
-        val mFragment = AddressFragment()
-        val mInstance = supportFragmentManager.beginTransaction()
-        mInstance.add(R.id.mFlAddress, mFragment, "address")
-        mInstance.commit()
+        if (savedInstanceState == null) {
+            val mFragment = AddressFragment()
+            val mInstance = supportFragmentManager.beginTransaction()
+            mInstance.add(R.id.mFlAddress, mFragment, "address")
+            mInstance.commit()
+        }
     }
 }
