@@ -18,9 +18,11 @@ class PostForumActivity : BaseActivity() {
         setContentView(R.layout.activity_post_forum)
 
         // The fragment is hosted in mFlForum under the tag "forum".
-        val forum = ForumFragment()
-        val mInstance = supportFragmentManager.beginTransaction()
-        mInstance.add(R.id.mFlForum, forum, "forum")
-        mInstance.commit()
+        if (savedInstanceState == null) {
+            val forum = ForumFragment()
+            val mInstance = supportFragmentManager.beginTransaction()
+            mInstance.add(R.id.mFlForum, forum, "forum")
+            mInstance.commit()
+        }
     }
 }
