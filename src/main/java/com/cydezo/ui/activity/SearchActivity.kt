@@ -318,24 +318,30 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
                                 }
                             }
                         }
+                        showResult()
                     }
 
                     override fun onFailed(p0: Int) {
+                        showResult()
                     }
 
                     override fun onException(p0: Throwable?) {
+                        showResult()
                     }
 
                 })
-        // This is decided from the rows in mDataList at this moment: either the list is shown or
-        // the empty-result text is.
+    }
+
+    private fun showResult() {
+        // This is decided from the rows in mDataList once the team query has finished: either the
+        // list is shown or the empty-result text is.
+        mAdapter.notifyDataSetChanged()
         if (mDataList.isEmpty()) {
             mRecyclerView.visibility = View.GONE
             mTvEmpty.visibility = View.VISIBLE
         } else {
             mRecyclerView.visibility = View.VISIBLE
             mTvEmpty.visibility = View.GONE
-            mAdapter.notifyDataSetChanged()
         }
     }
 }
