@@ -142,8 +142,10 @@ class WithMeRelatedActivity : BaseMvpActivity<WithMeRelatedPresenter>(), View.On
         withMeScrollView!!.onRefreshComplete()
         if (t.isEmpty()) {
             hasMore = false
-            withMeNoThing!!.visibility = View.VISIBLE
-            withMeScrollView!!.visibility = View.GONE
+            if (meCommentBeans.isEmpty()) {
+                withMeNoThing!!.visibility = View.VISIBLE
+                withMeScrollView!!.visibility = View.GONE
+            }
             if (currentPublishTime < 0) {
             }
         } else {
@@ -228,10 +230,13 @@ class WithMeRelatedActivity : BaseMvpActivity<WithMeRelatedPresenter>(), View.On
     }
 
     /**
-     * Every key is consumed and ends the activity with result code 100, the same result the header
-     * back button gives.
+     * The back key is consumed and ends the activity with result code 100, the same result the
+     * header back button gives.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event)
+        }
         setResult(100, Intent())
         finish()
         return true
