@@ -25,8 +25,8 @@ class ForumItemAdapter(layoutResId: Int, data: List<StudyNotes>) : BaseQuickAdap
             GlideUtils.roundnessload(mContext,item.headImgUrl, R.drawable.new_i_head_protrait_empty_icon,helper.getView<ImageView>(R.id.mIvHead))
             if (StringUtils.isMobilePhone(item.name)) {
                 // Masks characters 4–7 of a phone-like name, e.g. "13812345678" becomes
-                // "1381****678". replace masks every occurrence of that substring.
-                val name = item.name.replace(item.name.substring(4, 8), "****")
+                // "1381****678". replaceRange masks only those positions.
+                val name = item.name.replaceRange(4, 8, "****")
                 helper.setText(R.id.mTvName, name)
             } else helper.setText(R.id.mTvName, item.name)
             // mTvSetTop is visible only when isStick == 1.
