@@ -125,6 +125,8 @@ class AddressFragment : BaseMvpFragment<YellowPhonePresenter>(), YellowPhoneView
     private var mYellowPhoneUrl: String? = null
 
     var isDataBaseReady = false
+    @Volatile
+    private var mCopyGeneration = 0
     override fun injectComponent() {
         DaggerChatComponent.builder().activityComponent(mActivityComponent)
             .chatModule(ChatModule()).build().inject(this)
@@ -214,9 +216,12 @@ class AddressFragment : BaseMvpFragment<YellowPhonePresenter>(), YellowPhoneView
         // has finished.
         AppPrefsUtils.putLong("lastTimeStamp${UserManager.getInstance().user?.accId}", t.lastTimeStamp)
         // copy the received groups and contacts into the local database off the main thread
+        isDataBaseReady = false
+        val generation = ++mCopyGeneration
         object : Thread() {
             override fun run() {
                 super.run()
+                synchronized(AddressFragment::class.java) {
                 t.groupList?.let {
                     it.let {
                         // An empty or missing group list leaves the previous rows in place, so
@@ -275,7 +280,10 @@ class AddressFragment : BaseMvpFragment<YellowPhonePresenter>(), YellowPhoneView
                 }
                 // This is set even when the reply had no groups. Until then, and again after each
                 // pull-to-refresh, item taps only show the loading toast.
-                isDataBaseReady = true
+                if (generation == mCopyGeneration) {
+                    isDataBaseReady = true
+                }
+                }
             }
         }.start()
 
