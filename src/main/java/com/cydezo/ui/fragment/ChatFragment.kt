@@ -142,7 +142,7 @@ class ChatFragment : BaseFragment(), RequestCallback<List<RecentContact>> {
             mDataList.clear()
             mDataList.addAll(list)
             sortList()
-            getView()!!.findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.notifyDataSetChanged()
+            getView()?.findViewById<RecyclerView>(R.id.mRecyclerView)?.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -167,6 +167,7 @@ class ChatFragment : BaseFragment(), RequestCallback<List<RecentContact>> {
             }
 
             setOnItemLongClickListener { adapter, _, position ->
+                val contact: RecentContact = mDataList[position]
                 ChatHintDialogFragment
                         .instans
                         .apply {
@@ -186,11 +187,11 @@ class ChatFragment : BaseFragment(), RequestCallback<List<RecentContact>> {
                         .addOnClickLinsener(object : ChatHintDialogFragment.OnItemClickListener {
                             override fun onMessageClickListener(message: String?, dialog: ChatHintDialogFragment) {
                                 // 删除会话
-                                NIMClient.getService(MsgService::class.java).deleteRecentContact2(mDataList[position].contactId, mDataList[position].sessionType);
+                                NIMClient.getService(MsgService::class.java).deleteRecentContact2(contact.contactId, contact.sessionType);
                                 // The row is removed locally right after the delete request,
-                                // without waiting for its result. The position is the one captured
+                                // without waiting for its result. The contact is the one captured
                                 // when the long press happened.
-                                mDataList.removeAt(position)
+                                mDataList.removeAll { it.contactId == contact.contactId }
                                 adapter.notifyDataSetChanged()
                                 dialog.dismiss();
                             }
@@ -200,15 +201,15 @@ class ChatFragment : BaseFragment(), RequestCallback<List<RecentContact>> {
                             override fun onAddItemClickListener(message: String?, dialog: ChatHintDialogFragment) {
                                 if (message != null) {
                                     when (message) {
-                                        "取消置顶" -> mDataList[position].tag = 0
+                                        "取消置顶" -> contact.tag = 0
                                         else -> {
                                             // Any label other than "取消置顶" pins the chat.
-                                            mDataList[position].tag = 1
+                                            contact.tag = 1
                                         }
                                     }
                                 }
 //这里tag为自定义扩展字段
-                                NIMClient.getService(MsgService::class.java).updateRecent(mDataList[position]);
+                                NIMClient.getService(MsgService::class.java).updateRecent(contact);
                                 sortList()
                                 adapter.notifyDataSetChanged()
                                 dialog.dismiss();
@@ -235,12 +236,15 @@ class ChatFragment : BaseFragment(), RequestCallback<List<RecentContact>> {
                     if (sessionType.value == SessionTypeEnum.Team.value) {
 
                         mIvHead.setImageResource(R.drawable.avatar_group)
+                        mTvName.text = ""
                         mTeamList.filter { contactId == it.id }
                                 .forEach { mTvName.text = it.name }
 
                     } else {
                         // Contacts are matched by accId; if several entries match, the last one
                         // sets the name and avatar.
+                        mTvName.text = ""
+                        mIvHead.setImageDrawable(null)
                         allAddressBookInfo.forEach {
                             if (it.accId == contactId) {
                                 mTvName.text = it.contactName
@@ -296,7 +300,7 @@ class ChatFragment : BaseFragment(), RequestCallback<List<RecentContact>> {
      */
     fun notifyDataSetChanged() {
         //延迟获取最近联系人列表
-        getView()!!.findViewById<RecyclerView>(R.id.mRecyclerView)
+        getView()?.findViewById<RecyclerView>(R.id.mRecyclerView)
                 ?.postDelayed(object : Runnable {
                     override fun run() {
                         NIMClient.getService(MsgService::class.java).queryRecentContacts()
