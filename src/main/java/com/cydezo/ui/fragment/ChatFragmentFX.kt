@@ -79,9 +79,10 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
                     mTeamList.addAll(teams)
                 }
 
-                // With no teams, the default empty view is set again.
+                // With no teams, the empty view is set again, keeping one given through
+                // changeEmptyView.
                 if (mTeamList.isEmpty()) {
-                    mAdapter.emptyView = emptyView
+                    mAdapter.emptyView = mEmptyView ?: emptyView
                 }
                 mAdapter.notifyDataSetChanged()
             }
@@ -121,7 +122,7 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
         mImMessageUtils.register()
         mImMessageUtils.setNewMessageListener {
             // Each new message triggers a refresh 500 ms later.
-            getView()!!.findViewById<RecyclerView>(R.id.mRecyclerView).postDelayed({ refreshRecentContact() }, 500)
+            getView()?.findViewById<RecyclerView>(R.id.mRecyclerView)?.postDelayed({ refreshRecentContact() }, 500)
         }
     }
 
@@ -157,6 +158,7 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
                 }
             }
             setOnItemLongClickListener { adapter, _, position ->
+                val contact: RecentContact = mDataList[position]
                 val instans = ChatHintDialogFragment.instans
                 // Each address book entry whose accId matches the contact adds its non-null name
                 // as a dialog title.
@@ -172,12 +174,12 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
                 fragment.show(mContext, childFragmentManager).addOnClickLinsener(object : ChatHintDialogFragment.OnItemClickListener {
                         override fun onMessageClickListener(message: String?, dialog: ChatHintDialogFragment) {
                             NIMClient.getService(MsgService::class.java).deleteRecentContact2(
-                                mDataList[position].contactId,
-                                mDataList[position].sessionType
+                                contact.contactId,
+                                contact.sessionType
                             )
                             // Deleting a pinned contact also sends SetStickEvent, the same event
                             // sent when pin state changes.
-                            if (mDataList[position].tag == 1L) {
+                            if (contact.tag == 1L) {
                                 Bus.send(SetStickEvent())
                             }
                             dialog.dismiss()
@@ -194,13 +196,13 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
                                 null -> {
                                 }
                                 "取消置顶" -> {
-                                    mDataList[position].tag = 0L
+                                    contact.tag = 0L
                                 }
                                 else -> {
-                                    mDataList[position].tag = 1L
+                                    contact.tag = 1L
                                 }
                             }
-                            NIMClient.getService(MsgService::class.java).updateRecent(mDataList[position])
+                            NIMClient.getService(MsgService::class.java).updateRecent(contact)
                             Bus.send(SetStickEvent())
                             sortList()
                             notifyDataSetChanged()
@@ -222,6 +224,8 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
                 val rlItem: RelativeLayout = it.getView(R.id.mRlItem)
                 val tvCount: TextView = it.getView(R.id.mTvCount)
                 item?.let {
+                    tvName.text = ""
+                    ivHead.setImageDrawable(null)
                     if (it.sessionType == SessionTypeEnum.Team) {
                         for (team in mTeamList) {
                             if (item.contactId == team.id) {
@@ -325,6 +329,12 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
         Log.e("Nim", "" + code)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mImMessageUtils.unRegist()
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContactDeleted(mDeletedObserver, false)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mImMessageUtils.unRegist()
@@ -348,11 +358,13 @@ class ChatFragmentFX : BaseFragment(), RequestCallback<List<RecentContact>> {
             }
 
             override fun onFailed(p0: Int) {
-
+                Log.e("Nim", "" + p0)
+                NIMClient.getService(MsgService::class.java).queryRecentContacts().setCallback(this@ChatFragmentFX)
             }
 
             override fun onException(p0: Throwable?) {
-
+                Log.e("Nim", "" + p0)
+                NIMClient.getService(MsgService::class.java).queryRecentContacts().setCallback(this@ChatFragmentFX)
             }
 
         })
