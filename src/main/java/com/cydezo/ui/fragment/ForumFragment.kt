@@ -246,6 +246,7 @@ class ForumFragment : BaseMvpFragment<ForumPresenter>(), ForumView {
         if (requestCode == REQUEST_CODE_REFRESH && resultCode == Activity.RESULT_OK) {
             // The filter tag is cleared before reloading, so the refreshed list is unfiltered.
             filterTag = ""
+            orderType = ORDER_TYPE_DEFAULT
             mSmartRefreshLayout.autoRefresh()
         }
     }
