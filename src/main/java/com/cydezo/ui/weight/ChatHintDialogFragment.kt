@@ -120,11 +120,12 @@ class ChatHintDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     fun show(context: Context, manager: FragmentManager) : ChatHintDialogFragment {
-        mContext = context
-        // Shows the shared instance only when it is not already on screen, so a repeated call
-        // while it is visible does nothing.
-        if (!instans.isVisible) {
+        mContext = context.applicationContext
+        // Shows the shared instance only when it is not already added, so a repeated call
+        // while it is showing does nothing.
+        if (!instans.isAdded) {
             instans.show(manager,"dialog")
+            manager.executePendingTransactions()
         }
         return this
     }
@@ -132,6 +133,12 @@ class ChatHintDialogFragment : DialogFragment(), View.OnClickListener {
     fun addOnClickLinsener(callBack: OnItemClickListener) : ChatHintDialogFragment {
         mCallBack = callBack
         return this
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared instance outlives the screen that set the callback, so it is dropped here.
+        mCallBack = null
     }
 
     fun setCanceledOnTouchOutside(hasCanceled: Boolean) : ChatHintDialogFragment {
