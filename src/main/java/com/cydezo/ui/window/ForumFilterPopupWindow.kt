@@ -54,7 +54,7 @@ class ForumFilterPopupWindow(context: Context, mData: List<Tag>) : PopupWindow(c
             mAdapter.bindToRecyclerView(this)
             mAdapter.setOnItemClickListener { _, view, position ->
                 if (ClickHelper.isNotFastClick()) {
-                    (mAdapter.getViewByPosition(lastPosition, R.id.mTvFilter) as TextView).apply {
+                    (mAdapter.getViewByPosition(lastPosition, R.id.mTvFilter) as? TextView)?.apply {
                         setBackgroundResource(R.drawable.shape_filter_normal)
                         setTextColor(ContextCompat.getColor(context, R.color.text_color_67))
                     }
