@@ -85,6 +85,8 @@ class QuestionnaireDetailsActivity : BaseMvpActivity<QuestionnaireDetailsPresent
                         mNextBtn.setBackgroundResource(R.drawable.img_que_submit)
                     }
                 } else {
+                    mNextBtn.visibility = View.VISIBLE
+                    mNextBtn.isEnabled = true
                     mNextBtn.setBackgroundResource(R.drawable.img_que_next)
                 }
 
@@ -98,7 +100,8 @@ class QuestionnaireDetailsActivity : BaseMvpActivity<QuestionnaireDetailsPresent
         }
         mNextBtn.onClick {
             val currentItem = mViewpager.currentItem
-            if (currentItem == mViewpager.adapter!!.count - 1) {
+            val pagerAdapter = mViewpager.adapter ?: return@onClick
+            if (currentItem == pagerAdapter.count - 1) {
                 // `finish` comes from the server's isFinish flag and blocks resubmitting a
                 // completed questionnaire.
                 if (finish) {
