@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.text.Editable
+import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -85,6 +86,7 @@ class QuestionItemFragment :BaseFragment() {
         mAnsIv.setVisible(itemType == "5")
 
         mAnsEt.maxEms = item.maxLength
+        mAnsEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(item.maxLength))
 
         val title: String = when (itemType) {
             "1" -> item.title+"(单选题)"
