@@ -1,5 +1,6 @@
 package com.evrivex.ui.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -103,7 +104,7 @@ public class QuePopupWindow extends PopupWindow {
             recyclerView.setAdapter(myAdapter);
 
             // 设置好参数之后再show
-            showAtLocation(view, Gravity.BOTTOM, 0, 0);
+            showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
     }
 
