@@ -83,7 +83,7 @@ class UserManager private  constructor(){
             list.filter { it.account== loginUser.account } .forEach { loginUser=it }
         }
         loginUser.loginStatus = 0
-        loginUser.save()
+        if (user != null) loginUser.save()
         user = null
         ParamsHelper.LOGINKEY = "LOGIN_KEY_PLACEHOLDER"
     }
