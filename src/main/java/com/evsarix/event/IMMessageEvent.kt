@@ -2,4 +2,4 @@ package com.evsarix.event
 
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
-class IMMessageEvent(data: List<IMMessage>)
+class IMMessageEvent(val data: List<IMMessage>)
