@@ -23,6 +23,13 @@ object ImLoginUtils : RequestCallback<LoginInfo> {
 
      private val mHandler = Handler()
 
+     private val mOnlineStatusObserver = Observer<StatusCode> {
+          LogUtils.eTag("云信","登录状态"+it.value+"  "+StatusCode.KICKOUT.value)
+          if (it.value == StatusCode.KICKOUT.value) {
+               showKickOutDialog()
+          }
+     }
+
      private val mRunnable = object :Runnable{
           override fun run() {
                if (!mHasLoginSuccess){
@@ -59,12 +66,8 @@ object ImLoginUtils : RequestCallback<LoginInfo> {
           // 判断是否重复登陆
           try {
                val service = NIMClient.getService(AuthServiceObserver::class.java)
-               service.observeOnlineStatus(Observer <StatusCode>{
-                    LogUtils.eTag("云信","登录状态"+it.value+"  "+StatusCode.KICKOUT.value)
-                    if (it.value == StatusCode.KICKOUT.value) {
-                         showKickOutDialog()
-                    }
-               }, true)
+               service.observeOnlineStatus(mOnlineStatusObserver, false)
+               service.observeOnlineStatus(mOnlineStatusObserver, true)
 
           } catch (e: Exception) {
                LogUtils.eTag("Nim",e.toString())
