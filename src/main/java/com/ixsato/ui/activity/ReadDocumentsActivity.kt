@@ -188,6 +188,7 @@ class ReadDocumentsActivity:BaseMvpActivity<ReadDocumentsPresenter>(),ReadDocume
         if(t){
             Toast.makeText(this,"文件签读成功",Toast.LENGTH_SHORT).show()
             mHeaderBar.setRightTitle("已签读")
+            mHeaderBar.rightView.isEnabled=false
         }
     }
 
