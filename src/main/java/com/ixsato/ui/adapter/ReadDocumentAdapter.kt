@@ -1,6 +1,7 @@
 package com.ixsato.ui.adapter
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.support.annotation.DrawableRes
 import android.support.v7.widget.RecyclerView
@@ -44,19 +45,29 @@ class ReadDocumentAdapter(private val mData: ArrayList<String>) : RecyclerView.A
         options.placeholder(com.shanwen.baselib.R.drawable.trainexam_default_img)
         options.centerCrop()
 
-        Glide.with(imageView.context)
+        (imageView.tag as? SimpleTarget<*>)?.let { Glide.with(imageView.context).clear(it) }
+        imageView.tag = Glide.with(imageView.context)
                 .asBitmap()
                 .load(url)
                 .apply(options)
                 .into(object : SimpleTarget<Bitmap>(){
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        imageView.setImage(ImageSource.resource(com.shanwen.baselib.R.drawable.trainexam_default_img))
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        imageView.setImage(ImageSource.resource(errorResult))
+                    }
+
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // Bitmap.setConfig exists only from API 19, so older devices keep the
-                        // decoded config; the bitmap is changed in place before reaching the view.
+                        // decoded config; a converted copy reaches the view.
+                        var bitmap = resource
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             // 使用4444有利于节约内存
-                            resource.setConfig(Bitmap.Config.ARGB_4444)
+                            bitmap = resource.copy(Bitmap.Config.ARGB_4444, false) ?: resource
                         }
-                        val source = ImageSource.bitmap(resource)
+                        val source = ImageSource.bitmap(bitmap)
                         imageView.setImage(source)
                     }
                 })
