@@ -342,7 +342,7 @@ class LordeDorRepository @Inject constructor() {
         map.put("endTime","2")
         map.put("fromType","3")
         map.put("chapterId",chaterId)
-        map.put("chapterName","默认")
+        map.put("chapterName",mChapterName)
         map.put("chapterIds",hashSet)
         // The cid input here is bookId followed by the fixed suffix "1123". createBookCid takes
         // the timestamp before that extra string, the reverse of the argument order used by
