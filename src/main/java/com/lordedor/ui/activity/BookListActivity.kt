@@ -203,9 +203,11 @@ class BookListActivity : BaseMvpActivity<BookListPresenter>(), BookListView {
                 }
             }
             // This replaces whatever the adapter is showing with the featured content.
-            mBookList.clear()
-            mBookList.addAll(mDataList)
-            mAdapter.notifyDataSetChanged()
+            if (mTabLayout.selectedTabPosition == 0) {
+                mBookList.clear()
+                mBookList.addAll(mDataList)
+                mAdapter.notifyDataSetChanged()
+            }
         }
     }
 
@@ -218,8 +220,8 @@ class BookListActivity : BaseMvpActivity<BookListPresenter>(), BookListView {
                 // Category headers are type 3 (full row) and their subfolders are type 4 (one
                 // column).
                 temBook.type = 3
-                // Unlike onResultBookList, this does not notify the adapter. The list reaches the
-                // screen only when tab 1's onTabSelected copies it into mBookList.
+                // The adapter is refreshed below only if tab 1 is already selected; otherwise the
+                // list reaches the screen when tab 1's onTabSelected copies it into mBookList.
                 mFileClassList.add(temBook)
                 // 添加子文件夹
                 val temData = book.subSortList
@@ -230,6 +232,11 @@ class BookListActivity : BaseMvpActivity<BookListPresenter>(), BookListView {
                         mFileClassList.add(temInfo)
                     }
                 }
+            }
+            if (mTabLayout.selectedTabPosition == 1) {
+                mBookList.clear()
+                mBookList.addAll(mFileClassList)
+                mAdapter.notifyDataSetChanged()
             }
         }
     }
