@@ -195,10 +195,17 @@ class CourseActivity : BaseMvpActivity<CoursePresenter>(), CourseView {
         mSmartRefreshLayout.finishRefresh()
 
 
-        // When both lists are empty, rows already shown stay in place. This includes a load-more
-        // that returns nothing.
+        // When both lists are empty, a first page clears the rows, except for type "5", which
+        // appends to the type "3" rows. A load-more that returns nothing keeps the rows in place.
         if (t.examList.isNullOrEmpty() && t.trainList.isNullOrEmpty()) {
+            if (pageNum == 1 && type != "5") {
+                mAdapter.replaceData(arrayListOf())
+            }
             mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
+            if (type == "3") {
+                pageNum = 1
+                getModelsforType("5")
+            }
             return
         }
 
@@ -389,13 +396,21 @@ class CourseActivity : BaseMvpActivity<CoursePresenter>(), CourseView {
             }
 
             // `type` is set only once `getModelsforType` has run. Refreshing before the first
-            // course request throws here.
+            // course request only ends the refresh.
+            if (type == null) {
+                mSmartRefreshLayout.finishRefresh()
+                return@setOnRefreshListener
+            }
             getModelsforType(type!!)
         }
 
 
         //上拉加载更多
         mSmartRefreshLayout.setOnLoadMoreListener { it ->
+            if (type == null) {
+                mSmartRefreshLayout.finishLoadMore()
+                return@setOnLoadMoreListener
+            }
             pageNum += 1
 
             getModelsforType(type!!)
