@@ -230,9 +230,11 @@ class PostalLordeDorListActivity : BaseMvpActivity<PostalLordeDorListPresenter>(
         // check.
         if (t.list == null || t.list!!.isEmpty()) {
             // An empty first page shows the empty layout, while an empty later page only marks the
-            // end of the data. An empty refresh leaves mDataList as it was.
+            // end of the data. An empty refresh clears mDataList.
             if (type == REFRESH) {
                 mSmartRefreshLayout.finishRefresh()
+                mDataList.clear()
+                mAdapter.notifyDataSetChanged()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
             } else if (type == LOADMORE) {
                 mSmartRefreshLayout.setNoMoreData(true)
@@ -261,6 +263,8 @@ class PostalLordeDorListActivity : BaseMvpActivity<PostalLordeDorListPresenter>(
         if (t.list == null || t.list!!.isEmpty()) {
             if (type == REFRESH) {
                 mSmartRefreshLayout.finishRefresh()
+                mDataList.clear()
+                mAdapter.notifyDataSetChanged()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
             } else if (type == LOADMORE) {
                 mSmartRefreshLayout.setNoMoreData(true)
@@ -291,6 +295,8 @@ class PostalLordeDorListActivity : BaseMvpActivity<PostalLordeDorListPresenter>(
         if (t.list == null || t.list!!.isEmpty()) {
             if (type == REFRESH) {
                 mSmartRefreshLayout.finishRefresh()
+                mDataList.clear()
+                mAdapter.notifyDataSetChanged()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
             } else if (type == LOADMORE) {
                 mSmartRefreshLayout.setNoMoreData(true)
@@ -314,6 +320,8 @@ class PostalLordeDorListActivity : BaseMvpActivity<PostalLordeDorListPresenter>(
     override fun getSortVideoListSuccess(t: PostalLordeDorClassifyVideoBean) {
         if (t.list == null || t.list!!.isEmpty()) {
             mSmartRefreshLayout.finishRefresh()
+            mDataList.clear()
+            mAdapter.notifyDataSetChanged()
             mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
         } else {
             t.list?.let {
@@ -341,6 +349,8 @@ class PostalLordeDorListActivity : BaseMvpActivity<PostalLordeDorListPresenter>(
             // callbacks, which check LOADMORE explicitly.
             if (refresh == REFRESH) {
                 mSmartRefreshLayout.finishRefresh()
+                mDataList.clear()
+                mAdapter.notifyDataSetChanged()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
             } else {
                 mSmartRefreshLayout.setNoMoreData(true)
@@ -371,6 +381,8 @@ class PostalLordeDorListActivity : BaseMvpActivity<PostalLordeDorListPresenter>(
         if (t.bookInfoList == null || t.bookInfoList!!.isEmpty()) {
             if (type == REFRESH) {
                 mSmartRefreshLayout.finishRefresh()
+                mDataList.clear()
+                mAdapter.notifyDataSetChanged()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
             } else {
                 mSmartRefreshLayout.setNoMoreData(true)
