@@ -67,6 +67,8 @@ class PostalLordeDorSearchActivity : BaseMvpActivity<PostalLordeDorSearchPresent
             if (intent.getStringExtra("type") == "书籍") {
                 mPageNum = 1
                 mPresenter.getSearchBookList(mTvSearch.text.toString(), mPageNum, mPageSize, REFRESH)
+            } else {
+                mSmartRefreshLayout.finishRefresh()
             }
         }
         mSmartRefreshLayout.setOnLoadMoreListener {
@@ -75,6 +77,8 @@ class PostalLordeDorSearchActivity : BaseMvpActivity<PostalLordeDorSearchPresent
                 // load-more asks for page 2 with 10 items.
                 mPageNum++
                 mPresenter.getSearchBookList(mTvSearch.text.toString(), mPageNum, mPageSize, LOADMORE)
+            } else {
+                mSmartRefreshLayout.finishLoadMore()
             }
         }
         mTvCancel.setOnClickListener(this)
@@ -144,6 +148,7 @@ class PostalLordeDorSearchActivity : BaseMvpActivity<PostalLordeDorSearchPresent
             if (type == REFRESH) {
                 mSmartRefreshLayout.finishRefresh()
                 mDataList.clear()
+                mAdapter.notifyDataSetChanged()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
             } else {
                 mSmartRefreshLayout.setNoMoreData(true)
@@ -169,6 +174,7 @@ class PostalLordeDorSearchActivity : BaseMvpActivity<PostalLordeDorSearchPresent
             mAdapter.notifyDataSetChanged()
         } else {
             mDataList.clear()
+            mAdapter.notifyDataSetChanged()
             mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
         }
     }
