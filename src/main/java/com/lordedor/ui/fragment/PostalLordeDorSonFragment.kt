@@ -117,8 +117,8 @@ class PostalLordeDorSonFragment : BaseMvpFragment<PostalLordeDorSonPresenter>(),
         mAdapter.addHeaderView(headView)
         mRecyclerView.adapter = mAdapter
         mAdapter.bindToRecyclerView(mRecyclerView)
-        // Load-more starts disabled, so only pull-to-refresh is active at first.
-        mSmartRefreshLayout.setEnableLoadMore(false)
+        // Load-more is enabled alongside pull-to-refresh so further pages can be fetched.
+        mSmartRefreshLayout.setEnableLoadMore(true)
     }
 
     private fun initData() {
@@ -237,7 +237,7 @@ class PostalLordeDorSonFragment : BaseMvpFragment<PostalLordeDorSonPresenter>(),
             mBookBannerList.clear()
             t.list?.let { it ->
 
-                mBookBannerList.addAll(it)
+                mBookBannerList.addAll(it.filter { item -> item.imgUrl != null })
                 it.forEach {
                     // Entries without an image URL get no slide.
                     it.imgUrl?.let {
@@ -297,6 +297,7 @@ class PostalLordeDorSonFragment : BaseMvpFragment<PostalLordeDorSonPresenter>(),
                 mSmartRefreshLayout.finishRefresh()
                 mDataList.clear()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
+                mAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -335,6 +336,7 @@ class PostalLordeDorSonFragment : BaseMvpFragment<PostalLordeDorSonPresenter>(),
                 mSmartRefreshLayout.finishRefresh()
                 mDataList.clear()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
+                mAdapter.notifyDataSetChanged()
             } else {
                 mSmartRefreshLayout.finishLoadMore()
             }
