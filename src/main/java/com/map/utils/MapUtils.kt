@@ -57,7 +57,7 @@ class MapUtils {
             // started.
             if (isInstallByread("com.autonavi.minimap")) {
                 val intent = Intent(Intent.ACTION_VIEW,
-                    Uri.parse("androidamap://showTraffic?sourceApplication=softname&amp;poiid=BGVIS1&amp;lat=36.2&amp;lon=116.1&amp;level=10&amp;dev=0"))
+                    Uri.parse("androidamap://showTraffic?sourceApplication=softname&poiid=BGVIS1&lat=36.2&lon=116.1&level=10&dev=0"))
                 // Pinning the package means the intent can only go to that app, not to another
                 // handler of the scheme.
                 intent.setPackage("com.autonavi.minimap")
