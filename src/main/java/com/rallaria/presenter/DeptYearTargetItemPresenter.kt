@@ -27,8 +27,14 @@ class DeptYearTargetItemPresenter @Inject constructor() : BasePresenter<DeptYear
                     .excute(object : BaseSubscriber<ArrayList<ThreeTargetMenu>>(mView, false) {
                         override fun onNext(data: ArrayList<ThreeTargetMenu>) {
 
-                            // Needs at least one menu entry, because data[0] on an empty list
-                            // throws IndexOutOfBoundsException.
+                            // An empty menu has no first entry to query details for, so the
+                            // view gets the empty menu with no details and the load ends here.
+                            if (data.isEmpty()) {
+                                mView.onSuccessMenuList(data)
+                                mView.onSuccessDetailList(ArrayList<ItemTargetDetail>())
+                                mView.hideLoading()
+                                return
+                            }
                             service.queryDeptYearTargetList(deptId.toString(), twoTarget = twoTarget, threeTarget = data[0].threeTarget)
                                     .excute(object : BaseSubscriber<ArrayList<ItemTargetDetail>>(mView) {
                                         override fun onNext(response: ArrayList<ItemTargetDetail>) {
