@@ -22,8 +22,13 @@ class FxTaskMainThreeTargetPresenter @Inject constructor() : BasePresenter<FxTas
         if (checkNetWork()) {
             service.queryThreeTargets(type, unitType).excute(object : BaseSubscriber<ArrayList<ThreeTargetMenu>>(mView,false) {
                 override fun onNext(data: ArrayList<ThreeTargetMenu>) {
-                    // Requires a non-empty menu list, because the first entry's threeTarget
+                    // An empty menu list is shown as is; otherwise the first entry's threeTarget
                     // decides which details are loaded.
+                    if (data.isEmpty()) {
+                        mView.onSuccessMenuList(data)
+                        mView.hideLoading()
+                        return
+                    }
                     val threeTarget = data[0].threeTarget
                     // Nested in the menu callback because it needs threeTarget; it always asks for
                     // page 1 with 20 rows.
