@@ -98,6 +98,8 @@ class FxTaskMainThreeTargetDetailActivity : BaseMvpActivity<FxTaskMainThreeTarge
                 } else {
                     mPresenter.queryThreeTargetList(type, unitType, item.name, mPageNum, pageSize)
                 }
+            } else {
+                mRefreshLayout.finishLoadMore(400)
             }
         }
         mRefreshLayout.setOnRefreshListener {
