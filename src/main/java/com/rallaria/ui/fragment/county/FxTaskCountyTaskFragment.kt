@@ -185,12 +185,11 @@ class FxTaskCountyTaskFragment :BaseMvpFragment<FxTaskCountyTaskPresenter>(),FxT
         mPresenter.getCountyByType(type)
     }
 
-    // New data replaces the full list, but any text in the search box is not reapplied, so the
-    // adapter shows unfiltered results.
+    // New data replaces the full list, and any text in the search box is reapplied to it.
     override fun onResultCountyByType(t: ArrayList<DeptList>) {
         list.clear()
         list.addAll(t)
-        fxTaskAdapter.replaceData(t)
+        search()
     }
 
 }
