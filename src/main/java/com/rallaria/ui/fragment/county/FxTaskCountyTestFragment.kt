@@ -169,10 +169,10 @@ class FxTaskCountyTestFragment : BaseMvpFragment<FxTaskCountyTestPresenter>(),
     }
 
     override fun onResultCountyByType(t: ArrayList<DeptYearGrade>) {
-        // Replacing mData makes later searches filter the newly loaded category, but the current
-        // keyword is not applied to it here.
+        // Replacing mData makes searches filter the newly loaded category, and the current
+        // keyword is applied to it here.
         mData = t
-        mAdapter.setNewData(t)
+        search()
     }
 
     override fun onDestroy() {
