@@ -27,7 +27,7 @@ class FxTaskManagerFragment : BaseMvpFragment<FxTaskManagerPresenter>(), FxTaskM
         mSmartRefreshLayout.finishRefresh()
         // The empty layout is shown only when the response has no items.
         mAdapter.isUseEmpty(response.isEmpty())
-        mSmartRefreshLayout.setEnableLoadMore(response.isEmpty())
+        mSmartRefreshLayout.setEnableLoadMore(!response.isEmpty())
         mAdapter.setNewData(response)
     }
 
