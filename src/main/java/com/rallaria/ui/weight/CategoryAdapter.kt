@@ -36,13 +36,12 @@ class CategoryAdapter(private var lines: Int, private var isShowNUm: Boolean) : 
                 mTVTitle.setTextColor(Color.parseColor("#999999"))
                 setText(item, mTVTitle)
             }
-            // With exactly two items the divider is set to 19dp; otherwise its height is left
-            // unchanged.
-            if (data.size == 2) {
-                val layoutParams = mLine.layoutParams
-                layoutParams.height = UIUtil.dip2px(mContext, 19.0)
-                mLine.layoutParams = layoutParams
-            }
+            // With exactly two items the divider is set to 19dp; otherwise it keeps the layout's
+            // height.
+            val layoutParams = mLine.layoutParams
+            val defaultHeight = (mLine.getTag(R.id.mLine) as? Int) ?: layoutParams.height.also { mLine.setTag(R.id.mLine, it) }
+            layoutParams.height = if (data.size == 2) UIUtil.dip2px(mContext, 19.0) else defaultHeight
+            mLine.layoutParams = layoutParams
         }
 
     }
@@ -53,12 +52,13 @@ class CategoryAdapter(private var lines: Int, private var isShowNUm: Boolean) : 
             // Sizes go to the tag handler in pixels, e.g. 15dp at density 2.0 becomes 30px.
             val fontSize1 = UIUtil.dip2px(mContext, 15.0);//字体大小
             val fontSize2 = UIUtil.dip2px(mContext, 10.0);//字体大小
+            val name = Html.escapeHtml("${item.name}")
             // The fromHtml overload with flags needs API 24; older versions use the one without
             // flags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mTVTitle.text = Html.fromHtml("<myfont    size ='${fontSize1}px' >${item.name}</myfont>" + "<myfont size ='${fontSize2}px'  > (${item.totalNum}条)</myfont>", Html.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler("myfont"))
+                mTVTitle.text = Html.fromHtml("<myfont    size ='${fontSize1}px' >${name}</myfont>" + "<myfont size ='${fontSize2}px'  > (${item.totalNum}条)</myfont>", Html.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler("myfont"))
             } else {
-                mTVTitle.text = Html.fromHtml("<myfont    size ='${fontSize1}px' >${item.name}</myfont>" + "<myfont size ='${fontSize2}px' > (${item.totalNum}条)</myfont>", null, HtmlTagHandler("myfont"))
+                mTVTitle.text = Html.fromHtml("<myfont    size ='${fontSize1}px' >${name}</myfont>" + "<myfont size ='${fontSize2}px' > (${item.totalNum}条)</myfont>", null, HtmlTagHandler("myfont"))
             }
         } else {
             mTVTitle.text = item.name
