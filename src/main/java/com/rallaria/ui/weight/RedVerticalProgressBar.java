@@ -108,9 +108,9 @@ public class RedVerticalProgressBar extends View {
 	}
 
 	public void setProgress(int max, int curprogress){
-		// Integer percent, truncated: max 30 with value 7 gives 23. With max 0 the double division
-		// does not throw; a positive value becomes Integer.MAX_VALUE and 0 becomes 0.
-		this.progress = (int) (curprogress*1.0/max*100);
+		// Integer percent, truncated: max 30 with value 7 gives 23. With max 0 the percent is
+		// taken as 0.
+		this.progress = max == 0 ? 0 : (int) (curprogress*1.0/max*100);
 		this.curprogress = curprogress;
 		// postInvalidate lets this be called from a non-UI thread.
 		postInvalidate();
