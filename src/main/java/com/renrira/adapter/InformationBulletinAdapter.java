@@ -34,15 +34,6 @@ public class InformationBulletinAdapter extends BaseQuickAdapter<InformationBull
         } else {
             try {
                 helper.setText(R.id.title, item.getTitle());
-                // The publish time is preferred over the push time. When both are null, the
-                // publishTime view keeps whatever text it already had.
-                String time = item.getPublishTime() != null ? item.getPublishTime() : item.getPushTime();
-                if (time != null) {
-                    // Parses the string to a timestamp and formats it back. A ParseException skips
-                    // every field set after this point for the row.
-                    String timeSTR = DateUtils1.stampToDate(DateUtils1.dateToStamp(time));
-                    helper.setText(R.id.publishTime, timeSTR);
-                }
                 if (item.getDeptName() != null) {
                     helper.setText(R.id.deptName, item.getDeptName());
                 } else {
@@ -72,6 +63,16 @@ public class InformationBulletinAdapter extends BaseQuickAdapter<InformationBull
                         helper.setGone(R.id.isTop, false);
                     else
                         helper.setGone(R.id.isTop, true);
+                }
+                // The publish time is preferred over the push time. When both are null, the
+                // publishTime view is left empty.
+                String time = item.getPublishTime() != null ? item.getPublishTime() : item.getPushTime();
+                helper.setText(R.id.publishTime, "");
+                if (time != null) {
+                    // Parses the string to a timestamp and formats it back. A ParseException leaves
+                    // the publishTime view empty.
+                    String timeSTR = DateUtils1.stampToDate(DateUtils1.dateToStamp(time));
+                    helper.setText(R.id.publishTime, timeSTR);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
