@@ -60,6 +60,7 @@ class FxStudyNoteActivity:BaseMvpActivity<FxStudyNotePresenter>(),FxStudyNoteVie
     }
 
     override fun getLearnExperienceListSuccess(response: InformationBulletinBean) {
+        mRefreshLayout.finishRefresh()
         //添加 空 视图
         if (response.list.isEmpty() && adapter.emptyViewCount == 0) {
             adapter.setEmptyView(R.layout.layout_empty, mRvList)
