@@ -99,7 +99,7 @@ class InformationBulletinDetailActivity:BaseMvpActivity<InformationBulletinDetai
     override fun signLiabilitySuccess(t: SignLiabilityBean) {
         Toast.makeText(this, t.msg, Toast.LENGTH_SHORT).show()
         //刷新界面
-        web = WebViewUtil.initWebView(this, relativeLayout as ViewGroup?, htmlUrl)
+        web?.urlLoader?.reload()
         signStatus = 1
         mHeaderBar.setRightTitle("已签订")
         mHeaderBar.rightView.setTextColor(Color.parseColor("#f4e9e9"))
