@@ -3,6 +3,7 @@ package com.renrira.ui.activity
 import android.support.v4.view.ViewPager
 import android.util.Log
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.ext.gone
@@ -97,7 +98,9 @@ class OnlinePDFActivity : BaseMvpActivity<OnlinePDFPresenter>(), OnlinePDFView,
     }
 
     override fun onFailure(e: Exception?) {
+        hideLoading()
         println("加载失败 ");
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show()
     }
 
     override fun onProgressUpdate(progress: Int, total: Int) {
