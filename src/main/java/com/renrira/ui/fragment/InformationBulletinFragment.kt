@@ -103,6 +103,7 @@ class InformationBulletinFragment : BaseMvpFragment<InformationBulletinPresenter
          pageNum++
          mPresenter.getListData(pageNum, 10, intoType)
       }
+      pageNum = 1
       initData()
    }
 
