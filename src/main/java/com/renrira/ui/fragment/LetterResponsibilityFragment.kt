@@ -36,7 +36,7 @@ class LetterResponsibilityFragment : BaseMvpFragment<InformationBulletinPresente
     // there are no rows at all, mKonLL is shown instead of the list.
     override fun getListData(bean: InformationBulletinBean) {
         datas.addAll(bean.list)
-        showLoading()
+        hideLoading()
 
         mSmartRefreshLayout.finishLoadMore()
         mSmartRefreshLayout.finishRefresh()
@@ -84,6 +84,7 @@ class LetterResponsibilityFragment : BaseMvpFragment<InformationBulletinPresente
         mSmartRefreshLayout.setOnRefreshListener {
            // Cleared here rather than in getListData, which only appends.
            datas.clear()
+           adapter?.notifyDataSetChanged()
             pageNum = 1
             mPresenter.getLetterResponsibilityListData(pageNum, 10)
         }
