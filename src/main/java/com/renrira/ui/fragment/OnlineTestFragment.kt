@@ -143,7 +143,9 @@ class OnlineTestFragment : BaseMvpFragment<OnlineTestPresenter>(), OnlineTestVie
     override fun getOnlineExamSuccess(t: OnlineExamBean) {
         mSmartRefreshLayout.finishRefresh()
         Log.e("在线考试", t.toString())
-        // A null or empty list returns before clear(), so the rows already shown stay in place.
+        // A null or empty list clears the rows already shown.
+        mDataList.clear()
+        mAdapter.notifyDataSetChanged()
         if (t.list != null && t.list!!.isNotEmpty()) {
             // The exam list is replaced, not appended. Only page 1 is ever requested because
             // load-more is disabled.
@@ -171,6 +173,8 @@ class OnlineTestFragment : BaseMvpFragment<OnlineTestPresenter>(), OnlineTestVie
     override fun getOnlineTestListSuccess(t: OnlineTestInfoBean) {
         mSmartRefreshLayout.finishRefresh()
         Log.e("在线考试", t.toString())
+        mDataList.clear()
+        mAdapter.notifyDataSetChanged()
         if (t.activityVoting.isNotEmpty()) {
             mDataList.clear()
             // The vote list is filtered by title on the client, with votingStatus one above
