@@ -103,6 +103,7 @@ class PartyWorldFragment : BaseMvpFragment<PartyWorldPresenter>(), PartyWorldVie
      * or returns no items.
      */
     private fun initData() {
+        mDataList.clear()
         repeat(mTabTitle.size) { index ->
             mDataList.add(PartyWorld(mTabTitle[index], mTabIcon[index], "", "", "", 0, "", 0, "", 0))
         }
