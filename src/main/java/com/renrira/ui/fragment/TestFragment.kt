@@ -61,6 +61,7 @@ class TestFragment : Fragment() {
 
     fun initView() {
         mHeaderBar.gone()
+        mFragments.clear()
         mTitleList.forEach {
             mFragments.add(OnlineTestFragment.newInstance(it, mType))
         }
