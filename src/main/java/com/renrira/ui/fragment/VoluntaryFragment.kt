@@ -73,6 +73,7 @@ class VoluntaryFragment : BaseMvpFragment<VoluntaryPresenter>(), VoluntaryView {
             pageNum=1
 
             mDatas.clear()
+            adapter?.notifyDataSetChanged()
             mPresenter.getVoluntaryListData(pageNum,pageSize)
 
         }
