@@ -154,6 +154,10 @@ public class DownloadForProgressAction extends Thread {
         } catch (Exception e) {
             e.printStackTrace();
 
+            // 下载出错@删除中间截断文件
+            if (!over && file != null && file.exists())
+                file.delete();
+
             mCallBack.onError();
 
             progress.finishProgress(HttpType.Download, TaskProgressType.error);
