@@ -89,6 +89,7 @@ class BookDetailsActivity : BaseMvpActivity<BookDetailsPresenter>(), BookDetails
 
     private fun readTextBook(index: Int) {
         val data = catalogAdapter.data as List<TOCItem>
+        if (data.isEmpty()) return
         startActivity<ReadingBookActivity>(
                 "book" to book,
                 "data" to data,
@@ -127,6 +128,7 @@ class BookDetailsActivity : BaseMvpActivity<BookDetailsPresenter>(), BookDetails
 
         //启动线程下载文件
         Thread(Runnable {
+            try {
             val openConnection = URL(book.ncxUrl).openConnection()
             openConnection.connectTimeout = 5000
             val inputStream = openConnection.getInputStream()
@@ -135,11 +137,13 @@ class BookDetailsActivity : BaseMvpActivity<BookDetailsPresenter>(), BookDetails
             val factory = SAXParserFactory.newInstance()
             val helper = XMLHelper()
 
-            factory.newSAXParser()
-                .parse(inputStream, helper)
+            inputStream.use { factory.newSAXParser().parse(it, helper) }
             runOnUiThread {
                 val navPointList = helper.navPointList
                 catalogAdapter.replaceData(navPointList)
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }).start()  //线程只能启动一次
 
