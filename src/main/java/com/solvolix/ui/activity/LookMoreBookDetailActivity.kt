@@ -46,7 +46,6 @@ class LookMoreBookDetailActivity : BaseActivity() {
                     val urlConnection = url.openConnection()
                     // Gives up connecting after 5000 ms, that is, 5 seconds.
                     urlConnection.connectTimeout = 5000
-                    val instream = urlConnection.getInputStream()
                     val spf = SAXParserFactory.newInstance()
                     // do not resolve external entities from the downloaded table of contents
                     spf.setFeature("http://xml.org/sax/features/external-general-entities", false)
@@ -54,7 +53,7 @@ class LookMoreBookDetailActivity : BaseActivity() {
                     val sp = spf.newSAXParser()
 
                     val handle = XMLHelper()
-                    sp.parse(instream, handle)
+                    urlConnection.getInputStream().use { instream -> sp.parse(instream, handle) }
                     // The list and the adapter are only changed on the UI thread.
                     runOnUiThread {
                         navPointList.addAll(handle.navPointList)
