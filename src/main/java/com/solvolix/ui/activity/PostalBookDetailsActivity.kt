@@ -134,6 +134,7 @@ class PostalBookDetailsActivity : BaseMvpActivity<PostalBookDetailsPresenter>(),
 
         mLlAddBookRack.onClick {
             // This likewise needs the book details to have loaded before the click.
+            if (mBookBean == null) return@onClick
             mPresenter.addBookRack("${mBookBean!!.bookId}")
         }
     }
@@ -144,6 +145,7 @@ class PostalBookDetailsActivity : BaseMvpActivity<PostalBookDetailsPresenter>(),
     }
 
     private fun downLoadBook() {
+        if (mBookBean == null) return
         mTvDownLoad.text = ""
         // The button stays disabled for the whole download so the request is not issued twice.
         // Only onError or a non-complete finish enables it again.
@@ -194,7 +196,7 @@ class PostalBookDetailsActivity : BaseMvpActivity<PostalBookDetailsPresenter>(),
                 factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false)
                 val helper = XMLHelper()
                 val saxParser = factory.newSAXParser()
-                saxParser.parse(`is`, helper)
+                `is`.use { saxParser.parse(it, helper) }
                 runOnUiThread {
                     navPointList.addAll(helper.navPointList)
                     val data = navPointList.size
@@ -252,6 +254,7 @@ class PostalBookDetailsActivity : BaseMvpActivity<PostalBookDetailsPresenter>(),
         override fun finishProgress(httpType: IoTaskProgress.HttpType, type: ITaskProgress.TaskProgressType) {
             Log.e("下载完成", "type = $type    ")
             runOnUiThread {
+                downloadMap.remove(id)
                 // Only a complete result keeps the button disabled. Every other type restores the
                 // retry state and re-enables the button.
                 if (type === ITaskProgress.TaskProgressType.complete) {
@@ -276,7 +279,7 @@ class PostalBookDetailsActivity : BaseMvpActivity<PostalBookDetailsPresenter>(),
     internal fun downloadBook() {
 
         // This limit is checked against the number of entries in downloadMap.
-        if (downloadMap.size > MAX_DOWNLOAD_SIZE) {
+        if (downloadMap.size >= MAX_DOWNLOAD_SIZE) {
             Toast.makeText(application, "最多同时下载" + MAX_DOWNLOAD_SIZE + "本书籍", Toast.LENGTH_LONG).show()
             return
         }
@@ -287,7 +290,7 @@ class PostalBookDetailsActivity : BaseMvpActivity<PostalBookDetailsPresenter>(),
         currNotificationId = this.notificationId
         downloadMap[currNotificationId] = mBookBean!!
 
-        currDownloadPath = Environment.getExternalStorageDirectory().toString() + "/" + this.packageCodePath +
+        currDownloadPath = Environment.getExternalStorageDirectory().toString() + "/" + this.packageName +
                 "/" + mBookBean!!.bookId
         val url = downInfo!!.url
         val progress = DownBookProgress(notificationId)
@@ -303,6 +306,7 @@ class PostalBookDetailsActivity : BaseMvpActivity<PostalBookDetailsPresenter>(),
 
             override fun onComplete() {
                 runOnUiThread {
+                    downloadMap.remove(notificationId)
                     mProgressBar.visibility = View.INVISIBLE
                     mTvDownLoad.text = "已下载"
                     mIvDownLoad.setImageResource(R.drawable.over_download)
@@ -316,6 +320,7 @@ class PostalBookDetailsActivity : BaseMvpActivity<PostalBookDetailsPresenter>(),
 
             override fun onError() {
                 runOnUiThread {
+                    downloadMap.remove(notificationId)
                     mLlDownload.isEnabled = true
                     mProgressBar.visibility = View.INVISIBLE
                     mIvDownLoad.setImageResource(R.drawable.book_details_download)
