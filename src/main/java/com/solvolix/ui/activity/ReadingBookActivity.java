@@ -230,7 +230,7 @@ public class ReadingBookActivity extends BaseMvpActivity<BookReaderPresenter> im
                         // mChapterIds is a comma-separated list of chapter ids already read.
                         // Appending to an empty list gives ",12", which the next check trims to
                         // "12". A leading "0," entry is dropped, so "0,12" becomes "12".
-                        if (!mChapterIds.contains(mChapterId)) {
+                        if (!("," + mChapterIds + ",").contains("," + mChapterId + ",")) {
                             mChapterIds += "," + mChapterId;
                         }
                         if (mChapterIds.startsWith(","))
@@ -247,7 +247,7 @@ public class ReadingBookActivity extends BaseMvpActivity<BookReaderPresenter> im
                 // not the failed chapter argument.
                 mChapterId = "" + mChapter;
                 //阅读过的章节添加到集合中
-                if (!mChapterIds.contains(mChapterId)) {
+                if (!("," + mChapterIds + ",").contains("," + mChapterId + ",")) {
                     mChapterIds += "," + mChapterId;
                 }
                 if (mChapterIds.startsWith(","))
@@ -265,7 +265,7 @@ public class ReadingBookActivity extends BaseMvpActivity<BookReaderPresenter> im
                 mChapter = chapter;
                 mChapterId = "" + mChapter;
                 //阅读过的章节添加到集合中
-                if (!mChapterIds.contains(mChapterId)) {
+                if (!("," + mChapterIds + ",").contains("," + mChapterId + ",")) {
                     mChapterIds += "," + mChapterId;
                 }
                 if (mChapterIds.startsWith(","))
@@ -492,6 +492,7 @@ public class ReadingBookActivity extends BaseMvpActivity<BookReaderPresenter> im
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 if (checkedId == mOneMinute.getId()) {
                     ReadSettingUtils.setScreenOffTime(ReadingBookActivity.this, 1 * 60 * 1000);
                 } else if (checkedId == mThreeMinute.getId()) {
@@ -501,8 +502,8 @@ public class ReadingBookActivity extends BaseMvpActivity<BookReaderPresenter> im
                 } else if (checkedId == mTenMinute.getId()) {
                     ReadSettingUtils.setScreenOffTime(ReadingBookActivity.this, 10 * 60 * 1000);
                 } else if (checkedId == mOftenLight.getId()) {
-                    // Keep-screen-on is only added here. Choosing a timeout afterwards does not
-                    // clear the flag in this class.
+                    // Keep-screen-on is only added here. Choosing a timeout afterwards clears the
+                    // flag again.
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
@@ -584,6 +585,7 @@ public class ReadingBookActivity extends BaseMvpActivity<BookReaderPresenter> im
             @Override
             public void onClick(View view) {
                 CenterClick();
+                if (currentSize <= 1) return;
                 currentSize -= 1;
                 mPageWidget.setFontSize(currentSize);
                 AppPrefsUtils.INSTANCE.putInt("Book_Size",currentSize);
