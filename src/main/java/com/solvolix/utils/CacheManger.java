@@ -24,10 +24,12 @@ public class CacheManger {
         if (!dir.exists() && !dir.mkdirs()) {
             return;
         }
-        try (Writer out = new OutputStreamWriter(new FileOutputStream(new File(dir, chapterId + ".txt")), StandardCharsets.UTF_8)) {
+        File file = new File(dir, chapterId + ".txt");
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
             out.write(content == null ? "" : content);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 
