@@ -47,6 +47,11 @@ public class XMLHelper extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         if ("navPoint".equals(qName)) {
+            // A nested navPoint starts after its parent's label and content, so the parent is
+            // recorded (before its children) ahead of the child replacing it.
+            if (curentNavPoint != null) {
+                endElement(uri, localName, qName);
+            }
             curentNavPoint = new NavPoint();
             currentLabel = "";
             // Attributes are read by position, whatever their names: the first is the id and the
@@ -79,10 +84,13 @@ public class XMLHelper extends DefaultHandler {
 
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
+        if ("text".equals(qName)) {
+            preTag = null;
+        }
         if (curentNavPoint != null && "navPoint".equals(qName)) {
             curentNavPoint.setNavLabel(currentLabel);
-            // Labels and entries are added in the order their navPoints close, so both lists stay
-            // index-aligned.
+            // Labels and entries are added together (a parent when its first child starts), so both
+            // lists stay index-aligned.
             navLabels.add(currentLabel);
             navPointList.add(curentNavPoint);
             // The map is keyed by label, so a repeated label keeps the id of the last navPoint.
