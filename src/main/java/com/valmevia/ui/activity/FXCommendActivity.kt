@@ -91,7 +91,10 @@ class FXCommendActivity: BaseMvpActivity<FXCommendPresenter>(), FxCommendView {
         mRefreshLayout.setEnableLoadMore(page < response.pageObject.totalPage)
 
         // Page 1 replaces the list; later pages append to it.
-        if (page == 1) mAdapter.data.clear()
+        if (page == 1) {
+            mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
+        }
         mAdapter.addData(response.list)
 
         val myRank = response.extra.myRank
