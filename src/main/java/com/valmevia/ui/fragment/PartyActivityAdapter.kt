@@ -18,7 +18,7 @@ class PartyActivityAdapter(layoutResId: Int, data: List<FXPartyBean>) :
             helper.setText(R.id.mTvAddress, item.address)
             // Shows begin and end joined by "-", each passed through DateUtils.removeSec first.
             helper.setText(R.id.mTvTime, DateUtils.removeSec(item.beginTime)+"-"+DateUtils.removeSec(item.endTime))
-            // type is a string code; an unlisted code leaves mTvUnit with its previous text.
+            // type is a string code; an unlisted code clears mTvUnit.
             when (item.type) {
                 "13" -> helper.setText(R.id.mTvUnit, "月度工作清单")
                 "3" -> helper.setText(R.id.mTvUnit, "支委会")
@@ -31,6 +31,7 @@ class PartyActivityAdapter(layoutResId: Int, data: List<FXPartyBean>) :
                 "10" -> helper.setText(R.id.mTvUnit, "主题党日")
                 "11" -> helper.setText(R.id.mTvUnit, "民主生活会")
                 else -> {
+                    helper.setText(R.id.mTvUnit, "")
                 }
             }
         }
