@@ -54,6 +54,13 @@ class AudioManager private constructor(private val mDir: String) {
             mListener?.wellPrepared()
         } catch (e: Exception) {
             e.printStackTrace()
+            isPrepared = false
+            mMediaRecorder?.release()
+            mMediaRecorder = null
+            if (currentFilePath.isNotEmpty()) {
+                File(currentFilePath).delete()
+            }
+            currentFilePath = ""
         }
     }
 
