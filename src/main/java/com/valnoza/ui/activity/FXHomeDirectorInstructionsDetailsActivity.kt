@@ -58,6 +58,7 @@ class FXHomeDirectorInstructionsDetailsActivity :
         super.onPause()
         if (isPlaying) {
             MediaManager.stop()
+            isPlaying = false
             mRecorderPlay.text = "点击播放"
         }
     }
