@@ -91,6 +91,12 @@ class FXHomeDirectorSubmitInstructionFragment : BaseMvpFragment<FXHomeDirectorSu
             }.registerInBus(this)
     }
 
+    override fun onDestroyView() {
+        // Drops the subscription made by initBus for this view; the next view registers again.
+        Bus.unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with registerInBus(this) in initBus.
@@ -245,6 +251,7 @@ class FXHomeDirectorSubmitInstructionFragment : BaseMvpFragment<FXHomeDirectorSu
     override fun onPause() {
         super.onPause()
         MediaManager.stop()
+        isPlaying = false
         mRecorderPlay.text = "点击播放"
     }
 
