@@ -76,6 +76,8 @@ class FXNotifyFragment : BaseMvpFragment<FXNotifyFragmentPresenter>(), FXNotifyF
     }
 
     override fun getNotifyDataResult(t: Notify) {
+        mSmartRefreshLayout.finishRefresh()
+        mSmartRefreshLayout.finishLoadMore()
         if (pageNum == 1) {
             mAdapter.replaceData(t.list)
         } else if (t.list.isEmpty()) {
