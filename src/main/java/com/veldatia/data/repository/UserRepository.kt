@@ -287,9 +287,9 @@ class UserRepository @Inject constructor() {
         params["goodsId"] = "$mGoodsId"
         params["type"] = "$mType"
         params["goodsNum"] = "$mInitChoseNumber"
-        params["consigneeName"] = "$nothing"
-        params["linkPhone"] = "$nothing1"
-        params["consigneeAddress"] = "$nothing2"
+        nothing?.let { params["consigneeName"] = it }
+        nothing1?.let { params["linkPhone"] = it }
+        nothing2?.let { params["consigneeAddress"] = it }
         Logger.json(JsonUtils.parseMapToJson(params))
         return RetrofitFactory.getInstance().create(UserApi::class.java).orderSubmitShow(params)
     }
