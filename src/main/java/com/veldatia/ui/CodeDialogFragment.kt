@@ -56,8 +56,9 @@ class CodeDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     fun show(manager: FragmentManager): CodeDialogFragment {
-        if(!instance.isVisible){
+        if(!instance.isAdded && !instance.isVisible){
             instance.show(manager,"code")
+            manager.executePendingTransactions()
         }
         return instance
     }
