@@ -46,8 +46,9 @@ class DownloadDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     fun show(manager: FragmentManager): DownloadDialogFragment {
-        if(!instance.isVisible){
+        if(!instance.isAdded){
             instance.show(manager,"download")
+            manager.executePendingTransactions()
         }
         return instance
     }
