@@ -150,7 +150,7 @@ class AboutUsActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || (requestCode == 1001 && Build.VERSION.SDK_INT >= 26 && packageManager.canRequestPackageInstalls())) {
             when (requestCode) {
                 1001 -> {
                     update()
@@ -162,8 +162,10 @@ class AboutUsActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
 
     private fun update() {
         var url = newVersion!!.fileUrl
-        appDownloadManager = AppDownloadManager(this)
-        appDownloadManager!!.registerReceiver()
+        if (appDownloadManager == null) {
+            appDownloadManager = AppDownloadManager(this)
+            appDownloadManager!!.registerReceiver()
+        }
         //updateDialog
         var builder = UpdateVersionDialog.Builder(this)
                 .setDownLoadUrl(url)
