@@ -57,8 +57,8 @@ class ChangePwdActivity : BaseMvpActivity<ChangePwdPresenter>(), ChangePwdView {
         // alike.
         mShowPwdCbox.setOnCheckedChangeListener({ buttonView: CompoundButton, isChecked: Boolean ->
             if (isChecked) {
-                mPwdEt.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                mPwdNewEt.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                mPwdEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                mPwdNewEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 // Restores masked text input after the visible-password mode.
                 mPwdEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
