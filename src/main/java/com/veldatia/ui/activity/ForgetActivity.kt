@@ -161,6 +161,12 @@ class ForgetActivity :BaseMvpActivity<ForgetPresenter>(),ForgetView,View.OnClick
         }
     }
 
+    override fun onDestroy() {
+        mBtnSendCode.removeCallbacks(mRunnable)
+        mHandler.removeCallbacks(mRunnable)
+        super.onDestroy()
+    }
+
 
 
 
