@@ -107,7 +107,7 @@ class GroupProfileActivity : BaseActivity() {
                 val indicator = LinePagerIndicator(context)
                 // With wrap-content mode, the line is only as wide as the title text.
                 indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
-                indicator.setColors(resources.getColor(R.color.white))
+                indicator.setColors(resources.getColor(R.color.colorPrimary))
                 return indicator
             }
         }
