@@ -75,13 +75,14 @@ class MyPointsActivity : BaseMvpActivity<MyPointsPresenter>(), MyPointsView {
                 mSmartRefreshLayout.isNoMoreData = true
             }
             mAdapter.notifyDataSetChanged()
-            mSmartRefreshLayout.isNoMoreData = false
+            if (type == 0) mSmartRefreshLayout.isNoMoreData = false
             return
         }
 
         postScoreInfo.list?.let {
             if (type == 0){
                 mSmartRefreshLayout.finishRefresh()
+                mSmartRefreshLayout.isNoMoreData = false
                 mDataList.clear()
             }else{
                 mSmartRefreshLayout.finishLoadMore()
