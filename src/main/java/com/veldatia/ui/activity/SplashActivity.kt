@@ -225,6 +225,7 @@ class SplashActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
         // and the timer thread.
         mLock.withLock {
             if (isGifFinish && isLoginFinish && isPermissionFinish) {
+                isLoginFinish = false
                 startActivity<LoginActivity>()
                 finish()
             }
@@ -235,6 +236,7 @@ class SplashActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
         LogUtils.iTag("gif", isGifFinish, isMainFinish, isPermissionFinish)
         mLock.withLock {
             if (isGifFinish && isMainFinish && isPermissionFinish) {
+                isMainFinish = false
                 // The caller's "type" extra is passed on to the main screen, defaulting to 0.
                 val type=intent.getIntExtra("type",0)
                 ARouter.getInstance().build("/App/MainActivity")
@@ -272,6 +274,7 @@ class SplashActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         // The isRecycled check keeps the GIF from being recycled twice.
         if (gifDrawable != null && !gifDrawable!!.isRecycled) {
             gifDrawable!!.recycle()
