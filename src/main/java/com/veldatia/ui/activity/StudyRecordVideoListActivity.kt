@@ -90,7 +90,7 @@ class StudyRecordVideoListActivity:
             val sectionCourseDOList = t.sectionCourseDOList
             if (sectionCourseDOList!=null){
                 // The lecturer in the header comes from the first section only.
-                mTvName.text = sectionCourseDOList[0].lecturer.toString()
+                sectionCourseDOList.firstOrNull()?.let { mTvName.text = it.lecturer.toString() }
                 // Sections are appended, not replaced, so every successful load adds rows after
                 // the existing ones.
                 mDataList.addAll(sectionCourseDOList)
