@@ -112,6 +112,8 @@ public class PartyApplyingAdapter extends BaseMultiItemQuickAdapter<PartyApplyin
             failedKeyView.setText(item.notPassKey);
             if (item.notPassValue != null) {
                 failedValueView.setText(item.notPassValue);
+            } else {
+                failedValueView.setText("");
             }
         }
     }
