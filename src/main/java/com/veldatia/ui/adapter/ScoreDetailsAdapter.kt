@@ -30,6 +30,7 @@ class ScoreDetailsAdapter(layoutResId: Int, data: List<ScoreDetailsBean>?) : Bas
             helper.getView<TextView>(R.id.mTvCreateTime).setVisibility(View.GONE)
         } else {
             helper.setText(R.id.mTvCreateTime, item.createTime)
+            helper.getView<TextView>(R.id.mTvCreateTime).setVisibility(View.VISIBLE)
         }
     }
 }
