@@ -19,6 +19,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 class IntegrateFragment : BaseFragment() {
     var testAdapter = IntegrateConvertGoodsAdapter(arrayListOf())
     var mDataList:ArrayList<AllShopListBean>? =null
+    private var argsLoaded = false
 
     companion object {
         /**
@@ -55,7 +56,8 @@ class IntegrateFragment : BaseFragment() {
         }
         // Two columns, so ordinary goods items take one span each and sit two per row.
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = GridLayoutManager(context, 2)
-        mDataList?.let { testAdapter.addData(it) }
+        mDataList?.let { if (!argsLoaded) testAdapter.addData(it) }
+        argsLoaded = true
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter=testAdapter
         // Header items (view type 0) span the whole row
         testAdapter.setSpanSizeLookup(object : BaseQuickAdapter.SpanSizeLookup{
