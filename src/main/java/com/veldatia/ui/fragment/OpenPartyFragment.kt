@@ -100,9 +100,9 @@ class OpenPartyFragment : BaseMvpFragment<OpenPartyPresenter>(), OpenPartyView {
         hideLoading()
         if (refresh == REFRESH) {
             requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
-            // An empty first page only sets the empty view. mDataList keeps whatever rows it held
-            // before.
+            // An empty first page clears mDataList and sets the empty view.
             if (t.list == null || t.list!!.isEmpty()) {
+                mDataList.clear()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
             } else {
                 mDataList.clear()
@@ -118,6 +118,6 @@ class OpenPartyFragment : BaseMvpFragment<OpenPartyPresenter>(), OpenPartyView {
             }
         }
         mAdapter.notifyDataSetChanged()
-        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(false)
+        if (refresh == REFRESH) requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(false)
     }
 }
