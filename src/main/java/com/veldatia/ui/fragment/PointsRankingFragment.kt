@@ -170,7 +170,7 @@ class PointsRankingFragment : BaseMvpFragment<PointsRankingPresenter>(), PointsR
         // as "12.5", 3.456 as "3.46".
         val df = DecimalFormat("0.##")
 
-        mTvPoints.text = df.format(t?.header?.score)
+        mTvPoints.text = t?.header?.score?.let { df.format(it) } ?: ""
         mTvRanking.text = ""
         mTvAffiliation.text = t?.header?.name
     }
