@@ -115,6 +115,7 @@ class StudyRecordFragment : BaseMvpFragment<StudyRecordPresenter>(), StudyRecord
     override fun onResultBookDetail(t: Book) {
         try{
             Thread(Runnable {
+                try {
                 val url = URL(t.ncxUrl)
                 val urlConnection = url.openConnection()
                 urlConnection.setConnectTimeout(5000)
@@ -122,9 +123,12 @@ class StudyRecordFragment : BaseMvpFragment<StudyRecordPresenter>(), StudyRecord
                 val  factory = SAXParserFactory.newInstance();
                 val  helper = XMLHelper();
                 val  parser = factory.newSAXParser();
-                parser.parse(inputStream, helper)
+                inputStream.use { parser.parse(it, helper) }
+                val item = helper.navPointList[mPosition]
                 context?.runOnUiThread {
-                    ARouter.getInstance().build("/ReadingBook/ReadingBook").withSerializable("book",t).withSerializable("data",helper.navPointList).withInt("readType",2).withSerializable("item",helper.navPointList[mPosition]).navigation()
+                    ARouter.getInstance().build("/ReadingBook/ReadingBook").withSerializable("book",t).withSerializable("data",helper.navPointList).withInt("readType",2).withSerializable("item",item).navigation()
+                }
+                } catch (e: Exception) {
                 }
             }).start()
         } catch (e: Exception) {
