@@ -60,13 +60,14 @@ class XXQGPointsFragment : BaseMvpFragment<MyPointsPresenter>(), MyPointsView {
         hideLoading()
         if (mTvNowPoints != null) {
             val format = DecimalFormat("0.##")
-            mTvNowPoints!!.text = format.format(postScoreInfo.extra?.xxqgScore?.xxqgTotalScore?.toDouble())
+            postScoreInfo.extra?.xxqgScore?.xxqgTotalScore?.toDouble()?.let { mTvNowPoints!!.text = format.format(it) }
         }
 
-        if (postScoreInfo.extra != null && !postScoreInfo.extra?.xxqgScore?.xxqgScoreList!!.isEmpty()) {
+        if (postScoreInfo.extra != null && postScoreInfo.extra?.xxqgScore?.xxqgScoreList?.isEmpty() == false) {
             postScoreInfo.extra?.xxqgScore?.xxqgScoreList?.let {
                 if (type == 0) {
                     view!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
+                    view!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(false)
                     mDataList.clear()
                 } else {
                     view!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore()
@@ -82,7 +83,9 @@ class XXQGPointsFragment : BaseMvpFragment<MyPointsPresenter>(), MyPointsView {
                 view!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(true)
             }
             mAdapter.notifyDataSetChanged()
-            view!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(false)
+            if (type == 0) {
+                view!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(false)
+            }
         }
     }
 
