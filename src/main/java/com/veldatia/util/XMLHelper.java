@@ -59,16 +59,16 @@ public class XMLHelper extends DefaultHandler {
     public void startElement(String uri, String localName, String qName,
                              Attributes attributes) throws SAXException {
         if ("navPoint".equals(qName)) {
+            // A nested navPoint starts after its parent's label and content, so the parent is
+            // recorded before the child replaces it.
+            if (curentNavPoint != null) {
+                endElement(uri, localName, qName);
+            }
             curentNavPoint = new NavPoint();
             currentLabel = "";
-            // Attributes are taken by position, not by name: the first is the id and the second
-            // the play order. Any other count leaves both unset.
-            if (attributes.getLength() == 1) {
-                curentNavPoint.setId(attributes.getValue(0));
-            } else if (attributes.getLength() == 2) {
-                curentNavPoint.setId(attributes.getValue(0));
-                curentNavPoint.setPlayOrder(attributes.getValue(1));
-            }
+            // Attributes are taken by name: id and playOrder. A missing one is left null.
+            curentNavPoint.setId(attributes.getValue("id"));
+            curentNavPoint.setPlayOrder(attributes.getValue("playOrder"));
         } else if ("navLabel".equals(qName)) {
             preTag = qName;
         } else if ("text".equals(qName)) {
@@ -96,6 +96,9 @@ public class XMLHelper extends DefaultHandler {
     @Override
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
+        if ("text".equals(qName)) {
+            preTag = null;
+        }
         if (curentNavPoint != null && "navPoint".equals(qName)) {
             curentNavPoint.setNavLabel(currentLabel);
             navLabels.add(currentLabel);
