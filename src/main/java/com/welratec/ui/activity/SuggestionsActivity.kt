@@ -112,10 +112,12 @@ class SuggestionsActivity : BaseMvpActivity<SuggestionsPresenter>(), Suggestions
     inner class SubMaintenanceJavaScriptInterface {
         constructor() {}
 
+        @JavascriptInterface
         fun goBack() {
             finish()
         }
 
+        @JavascriptInterface
         fun fireLog(log: String) {
             LogUtil.d("fw", log)
         }
@@ -140,14 +142,17 @@ class SuggestionsActivity : BaseMvpActivity<SuggestionsPresenter>(), Suggestions
         }
 
         override fun onJsBeforeUnload(view: WebView, url: String, message: String, result: JsResult): Boolean {
+            result.confirm()
             return true
         }
 
         override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean {
+            result.cancel()
             return true
         }
 
         override fun onJsPrompt(view: WebView, url: String, message: String, defaultValue: String, result: JsPromptResult): Boolean {
+            result.cancel()
             return true
         }
     }
@@ -156,7 +161,7 @@ class SuggestionsActivity : BaseMvpActivity<SuggestionsPresenter>(), Suggestions
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             //电话特殊处理
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 val it = Intent()
                 it.action = Intent.ACTION_DIAL
                 it.data = Uri.parse(url)
