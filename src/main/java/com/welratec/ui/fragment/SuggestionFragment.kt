@@ -121,7 +121,7 @@ class SuggestionFragment : BaseFragment(), View.OnClickListener{
          */
         override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
             //判断用户拨打电话的界面
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 val intent = Intent()
                 // ACTION_DIAL only pre-fills the dialer, so the user still places the call.
                 intent.action = Intent.ACTION_DIAL
@@ -167,6 +167,7 @@ class SuggestionFragment : BaseFragment(), View.OnClickListener{
             result: JsPromptResult
         ): Boolean {
             // Returning true claims the prompt as handled, so WebView shows no dialog.
+            result.cancel()
             return true
         }
 
@@ -177,6 +178,7 @@ class SuggestionFragment : BaseFragment(), View.OnClickListener{
             result: JsResult
         ): Boolean {
             // Returning true claims the confirm as handled, so WebView shows no dialog.
+            result.cancel()
             return true
         }
 
@@ -186,6 +188,7 @@ class SuggestionFragment : BaseFragment(), View.OnClickListener{
             message: String,
             result: JsResult
         ): Boolean {
+            result.confirm()
             return true
         }
 
@@ -205,11 +208,13 @@ class SuggestionFragment : BaseFragment(), View.OnClickListener{
         }
 
 
+        @JavascriptInterface
         fun fireLog(log: String) {
             LogUtil.d("fw", log)
         }
 
 
+        @JavascriptInterface
         fun goBack() {
             mActivity.finish()
 
