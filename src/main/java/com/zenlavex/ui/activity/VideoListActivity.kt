@@ -100,13 +100,13 @@ class VideoListActivity : BaseMvpActivity<VideoListPresenter>(), VideoListView, 
                 R.id.mIvImage -> {
                     val coverUrl = mDataList[i].coverUrl
                     GlideUtils.loadUrlImage(this@VideoListActivity, coverUrl, mIvCoverImage)
-                    if (mDataList[i].play) {
-                        return@setOnItemChildClickListener
-                    }
                     // Tapping the chapter already loaded only toggles play or pause instead of
                     // reloading the URI.
                     if (mVideoUrl == mDataList[i].videoUrl) {
                         mIvStartVideo.performClick()
+                        return@setOnItemChildClickListener
+                    }
+                    if (mDataList[i].play) {
                         return@setOnItemChildClickListener
                     }
                     val jsonArray = JSONArray()
@@ -234,6 +234,7 @@ class VideoListActivity : BaseMvpActivity<VideoListPresenter>(), VideoListView, 
                         mAdapter.notifyDataSetChanged()
                         mVideoView.start()
                         mIvStartVideo.visibility = View.GONE
+                        mHandler.removeCallbacks(mRunnable)
                         mHandler.post(mRunnable)
                         mIvStartVideo.setImageResource(R.drawable.pause_video_white)
                         // The controller hides two seconds after play starts.
@@ -478,8 +479,8 @@ class VideoListActivity : BaseMvpActivity<VideoListPresenter>(), VideoListView, 
      * round(5.4) = 5, so "02:05".
      */
     private fun timeParse(duration: Long): String {
-        val minute = duration / (60 * 1000)
-        val second = Math.round(1.0f * (duration % (60 * 1000)) / 1000)
+        val minute = Math.round(duration / 1000.0) / 60
+        val second = Math.round(duration / 1000.0) % 60
         var time = ""
         if (minute < 10) {
             time += "0"
