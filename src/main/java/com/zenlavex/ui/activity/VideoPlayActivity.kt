@@ -74,7 +74,10 @@ class VideoPlayActivity : BaseMvpActivity<VideoPlayerPresenter>(), VideoPlayerVi
         mVideoView.setOnPreparedListener {
             // mVideoLength stays 0 until here, so setPb skips all updates before preparation.
             mVideoLength = mVideoView.duration
-            mHandler.post(mRunnable)
+            mHandler.removeCallbacks(mRunnable)
+            if (mHasStartVideo) {
+                mHandler.post(mRunnable)
+            }
         }
         mVideoView.setOnCompletionListener { playEnd() }
         // On a playback error, restart from the last known position after a second
@@ -165,8 +168,9 @@ class VideoPlayActivity : BaseMvpActivity<VideoPlayerPresenter>(), VideoPlayerVi
      */
     fun timeParse(duration: Long): String {
         var s: String
-        val minute = duration / (1000 * 60)
-        val second = (duration % (1000 * 60) / 1000f).roundToLong()
+        val totalSeconds = (duration / 1000.0).roundToLong()
+        val minute = totalSeconds / 60
+        val second = totalSeconds % 60
         s = ""
         if (minute < 10) {
             s += "0"
@@ -240,6 +244,7 @@ class VideoPlayActivity : BaseMvpActivity<VideoPlayerPresenter>(), VideoPlayerVi
                         if (mHasAgainStart) {
                             mHasAgainStart = false
                         }
+                        mHandler.removeCallbacks(mRunnable)
                         mHandler.post(mRunnable)
                     }
                     mHasStartVideo = !mHasStartVideo
