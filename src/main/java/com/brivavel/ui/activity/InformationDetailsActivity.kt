@@ -88,13 +88,13 @@ class InformationDetailsActivity : BaseMvpActivity<InformationDetailsPresenter>(
 
     override fun getInformationListSuccess(t: BrivaVelInformationBean, refresh: Int) {
         Log.e("资讯列表", t.toString())
-        // A null or empty list shows the empty view on refresh. On load more it marks that there
-        // is no more data. Existing rows are kept in both cases.
+        // A null or empty list clears the rows and shows the empty view on refresh. On load more
+        // it marks that there is no more data and keeps the rows.
         if (t.list != null && t.list!!.isNotEmpty()) {
             t.list?.let { bannerHeaderLine ->
                 if (refresh == REFRESH) {
                     mSmartRefreshLayout.finishRefresh()
-                    // Old rows are cleared only when a refresh returns rows.
+                    // Old rows are cleared on refresh.
                     mDataList.clear()
                 } else {
                     mSmartRefreshLayout.finishLoadMore()
@@ -119,6 +119,7 @@ class InformationDetailsActivity : BaseMvpActivity<InformationDetailsPresenter>(
         } else {
             if (refresh == REFRESH) {
                 mSmartRefreshLayout.finishRefresh()
+                mDataList.clear()
                 mAdapter.setEmptyView(R.layout.fragment_nodata_empty)
                 mAdapter.notifyDataSetChanged()
             } else {
