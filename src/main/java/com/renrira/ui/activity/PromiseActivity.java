@@ -103,7 +103,7 @@ public class PromiseActivity extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                indicator.setColors(Color.parseColor("#ffffff"));
+                indicator.setColors(Color.parseColor("#E42929"));
                 return indicator;
             }
         });
