@@ -77,11 +77,12 @@ class MyPointsFragment : BaseMvpFragment<MyPointsPresenter>(), MyPointsView{
                 requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(true)
             }
             mAdapter.notifyDataSetChanged()
-            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(false)
+            if (type == 0) requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(false)
         } else {
             postScoreInfo.list?.let {
                 if (type == 0) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(false)
                     // A refresh replaces the list and a load-more appends to it. Clearing before
                     // addAll keeps page 1 from showing twice.
                     mDataList.clear()
