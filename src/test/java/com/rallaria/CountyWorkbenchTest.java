@@ -174,6 +174,18 @@ public class CountyWorkbenchTest extends RallariaTestBase {
         waitGone(finder, "完成年度税收目标");
     }
 
+    /** A search typed before switching category also filters the new category's units. */
+    @Test
+    public void annualTasksKeepTheSearchAcrossCategories() {
+        View root = workbench(1);
+        waitFor(root, "城关镇", "南湖镇");
+        ((EditText) visible(root, R.id.mTvSearch)).setText("财政");
+        waitGone(root, "城关镇");
+        clickLater(root, "县直单位");
+        waitFor(root, "政府部门 (1)", "县财政局");
+        assertFalse(texts(root).contains("县委组织部"));
+    }
+
     @Test
     public void processDeductionsShowEachTypesRecords() {
         View root = workbench(2);
