@@ -75,6 +75,23 @@ public class QuestionnaireTest extends ScreenTestBase {
         assertTrue(texts(shown).contains("多开设线上课程"));
     }
 
+    /** A taken questionnaire hides 下一题 on its last page only; going back shows it again. */
+    @Test
+    public void takenQuestionnaireCanStillBePagedForward() {
+        signIn("1");
+        QuestionnaireDetailsActivity screen = openDetails("1", "已参加");
+        ViewPager pager = screen.findViewById(R.id.mViewpager);
+        View next = screen.findViewById(R.id.mNextBtn);
+        tapLater(next);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.INVISIBLE, next.getVisibility());
+        tapLater(screen.findViewById(R.id.mPreviousBtn));
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, next.getVisibility());
+        tapLater(next);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
     private static View findText(View root, String text) {
         if (root instanceof CheckedTextView && text.contentEquals(((CheckedTextView) root).getText())) {
             return root;
