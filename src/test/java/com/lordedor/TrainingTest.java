@@ -51,6 +51,17 @@ public class TrainingTest extends LordeDorTestBase {
         assertEquals(cid, started(SearchActivity.class).getStringExtra("cid"));
     }
 
+    /** A module with no courses drops the previous module's rows and shows the empty view. */
+    @Test
+    public void aModuleWithoutCoursesShowsTheEmptyView() {
+        signIn("1");
+        View root = root(start(CourseActivity.class, new Intent(app(), CourseActivity.class)));
+        waitFor(root, "学习记录", "新任支部书记培训");
+        clickLater(root, "学习记录");
+        waitFor(root, "暂无数据");
+        assertFalse(texts(root).contains("新任支部书记培训"));
+    }
+
     @Test
     public void moreExamsOpenTheExamPage() {
         signIn("1");
