@@ -112,6 +112,14 @@ public class PushFlowTest extends ScreenTestBase {
     }
 
     @Test
+    public void tapOnTheJPushChannelClosesTheTransparentScreen() {
+        signIn("1");
+        startOn("samsung");
+        Intent tap = new Intent(Intent.ACTION_VIEW, Uri.parse("pioneer://push/notify")).putExtra("type", 1);
+        assertTrue("the see-through screen closes", Robolectric.buildActivity(PushActionActivity.class, tap).setup().get().isFinishing());
+    }
+
+    @Test
     public void unreadBadgeShowsTheCountTheNotificationCarries() {
         // a launcher that takes badge counts
         ComponentName badge = new ComponentName(app(), "launcher.BadgeReceiver");
