@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.evsarix.common.UserManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldatia.ui.activity.ChangeInfoActivity;
 import com.veldatia.ui.activity.IntegrateConvertActivity;
 import com.veldatia.ui.activity.LoginActivity;
@@ -47,6 +49,13 @@ public class OlderScreensTest extends VeldatiaTestBase {
         View root = activity.getWindow().getDecorView();
         assertTrue(shows(root, "125.5"));
         waitFor(() -> shows(root, "学习教育") && shows(root, "+30"));
+
+        // a pull-up past the last page: the list stops offering more
+        SmartRefreshLayout refresh = activity.findViewById(R.id.mSmartRefreshLayout);
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, move[0], 10, move[1], 0));
+        }
+        waitFor(refresh::isNoMoreData);
     }
 
     @Test
