@@ -1,6 +1,7 @@
 package com.ixsato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,6 +49,7 @@ public class ReadDocumentsTest extends ScreenTestBase {
         clickLater(confirm, "是");
         idleUntil(() -> "已签读".contentEquals(header.getRightView().getText()));
         assertEquals("文件签读成功", ShadowToast.getTextOfLatestToast());
+        assertFalse("a signed document cannot be signed again", header.getRightView().isEnabled());
     }
 
     @Test
