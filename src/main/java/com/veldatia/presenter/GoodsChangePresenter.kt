@@ -17,11 +17,11 @@ class GoodsChangePresenter @Inject constructor(): BasePresenter<GoodsChangeView>
     /**
      * The three nullable Strings go to the service unchanged, nulls included, and in this order.
      */
-    fun orderSubmitShow(mGoodsId: Int, mType: Int, mInitChoseNumber: Int, nothing: String?, nothing1: String?, nothing2: String?) {
+    fun orderSubmitShow(mGoodsId: Int, mType: Int, mInitChoseNumber: Int, consigneeName: String?, linkPhone: String?, consigneeAddress: String?) {
             // When offline, this returns without calling the view, so orderSubmitShowSuccess never
             // fires.
             if (!checkNetWork()) return
-            userService.orderSubmitShow(mGoodsId,mType,mInitChoseNumber,nothing,nothing1,nothing2)
+            userService.orderSubmitShow(mGoodsId,mType,mInitChoseNumber,consigneeName,linkPhone,consigneeAddress)
                     .excute(object: BaseSubscriber<GoodsExChangeReturn>(mView){
                         override fun onNext(t: GoodsExChangeReturn) {
                             super.onNext(t)

@@ -84,7 +84,7 @@ interface UserService {
     fun getChangeGoodsDetailsInfo(mGoodsId: Int): Observable<ExChangeGoodsDetailsBean>
 
     //提交兑换订单
-    fun orderSubmitShow(mGoodsId: Int, mType: Int, mInitChoseNumber: Int, nothing: String?, nothing1: String?, nothing2: String?): Observable<GoodsExChangeReturn>
+    fun orderSubmitShow(mGoodsId: Int, mType: Int, mInitChoseNumber: Int, consigneeName: String?, linkPhone: String?, consigneeAddress: String?): Observable<GoodsExChangeReturn>
 
     //更多商品或者书籍
     fun getMoreGoodsInfo(type: Int, typeId: Int): Observable<MoreGoodsBean>

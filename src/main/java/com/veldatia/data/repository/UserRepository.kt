@@ -279,7 +279,7 @@ class UserRepository @Inject constructor() {
     /**
      * 兑换商品生成订单
      */
-    fun orderSubmitShow(mGoodsId :Int,mType :Int,mInitChoseNumber :Int,nothing :String?,nothing1 :String?,nothing2 :String?): Observable<Result<GoodsExChangeReturn>> {
+    fun orderSubmitShow(mGoodsId :Int,mType :Int,mInitChoseNumber :Int,consigneeName :String?,linkPhone :String?,consigneeAddress :String?): Observable<Result<GoodsExChangeReturn>> {
         val params = ParamsHelper.getParams()
         params["account"] = UserManager.getInstance().getUser()?.account
         val timeStamp = params["timeStamp"]
@@ -287,9 +287,9 @@ class UserRepository @Inject constructor() {
         params["goodsId"] = "$mGoodsId"
         params["type"] = "$mType"
         params["goodsNum"] = "$mInitChoseNumber"
-        nothing?.let { params["consigneeName"] = it }
-        nothing1?.let { params["linkPhone"] = it }
-        nothing2?.let { params["consigneeAddress"] = it }
+        consigneeName?.let { params["consigneeName"] = it }
+        linkPhone?.let { params["linkPhone"] = it }
+        consigneeAddress?.let { params["consigneeAddress"] = it }
         Logger.json(JsonUtils.parseMapToJson(params))
         return RetrofitFactory.getInstance().create(UserApi::class.java).orderSubmitShow(params)
     }

@@ -126,10 +126,10 @@ class UserServiceImpl @Inject constructor() : UserService {
     }
 
     //提交兑换订单
-    override fun orderSubmitShow(mGoodsId: Int, mType: Int, mInitChoseNumber: Int, nothing: String?, nothing1: String?, nothing2: String?): Observable<GoodsExChangeReturn> {
+    override fun orderSubmitShow(mGoodsId: Int, mType: Int, mInitChoseNumber: Int, consigneeName: String?, linkPhone: String?, consigneeAddress: String?): Observable<GoodsExChangeReturn> {
         // The three nullable strings are passed on as given, including null, and no defaults are
         // substituted here.
-        return repository.orderSubmitShow(mGoodsId, mType, mInitChoseNumber, nothing, nothing1, nothing2).convert()
+        return repository.orderSubmitShow(mGoodsId, mType, mInitChoseNumber, consigneeName, linkPhone, consigneeAddress).convert()
     }
 
     //更多商品或者书籍
