@@ -26,6 +26,7 @@ import com.base.widgets.UpdateVersionDialog
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.briberix.rxbus.bus.Bus
+import com.calnotra.push.constant.PushNaviType
 import com.evsarix.utils.BottomNavigationBarUtils
 import com.welratec.ui.fragment.SuggestionFragment
 import com.veldatia.data.protocol.NewVersion
@@ -88,10 +89,10 @@ class MainActivity : BaseActivity() {
         // here.
         when (intent.getIntExtra("type", 0)) {
             //1通知（公告）
-            1 -> {
+            PushNaviType.TYPE_NAVI_NOTICE -> {
                 tab1.changeToNotice()
             }
-            2 -> {
+            PushNaviType.TYPE_NAVI_TEST -> {
                 ARouter.getInstance().build("/FX_CADRE_CENTER/TestList").navigation()
             }
         }

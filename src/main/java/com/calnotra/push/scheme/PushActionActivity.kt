@@ -47,7 +47,7 @@ class PushActionActivity : Activity() {
         // listener is not called and the activity simply finishes here.
         when (pushChannel) {
             //华为
-            1 -> {
+            PushManager.PUSH_CHANNEL_HUAWEI -> {
 
 
                 //获取type
@@ -76,7 +76,7 @@ class PushActionActivity : Activity() {
             }
 
             //小米
-            2 -> {
+            PushManager.PUSH_CHANNEL_XIAOMI -> {
                 //获取type
                 try {
                     // A missing extra or another type makes this cast throw. The catch then sets
@@ -106,7 +106,7 @@ class PushActionActivity : Activity() {
             }
 
             //极光
-            3 -> {
+            PushManager.PUSH_CHANNEL_JPUSH -> {
                 //设置了点击意图 实际监听放在JPushNotifyReceiver中
                 LogUtils.iTag("Push", "极光通道", "设置了点击意图 实际监听放在JPushNotifyReceiver中")
                 finish()

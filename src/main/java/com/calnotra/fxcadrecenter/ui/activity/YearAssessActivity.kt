@@ -48,11 +48,11 @@ class YearAssessActivity : BaseMvpActivity<TestDetailPresenter>(), TestDetailVie
     private val mAssessData = arrayListOf<Questions>()
     private val mAssessPerson = arrayListOf<JudgeDO>()
     private val mFinishDialog: TestTipDialog by lazy {
-        TestTipDialog.newInstance(1)
+        TestTipDialog.newInstance(TestTipDialog.TYPE_FINISHED)
     }
 
     private val mExitDialog: TestTipDialog by lazy {
-        TestTipDialog.newInstance(2)
+        TestTipDialog.newInstance(TestTipDialog.TYPE_UNFINISH)
     }
 
     /**
