@@ -106,7 +106,7 @@ class MainActivity : BaseActivity() {
         // An empty stored string means no version info was saved, so no update check is made.
         if (newVersionJson.isNotEmpty()) {
             val listType = object : TypeToken<NewVersion>() {}.type
-            newVersion = JsonUtils.parseJsonToBean<NewVersion>(newVersionJson, listType) as NewVersion?
+            newVersion = JsonUtils.parseJsonToBean<NewVersion>(newVersionJson, listType)
             if (newVersion!!.hasNewVersion == "n") return
 
             //当前版本号
