@@ -37,9 +37,9 @@ class CommentPresenter @Inject constructor() : BasePresenter<CommentInformationV
     /**
      * 添加图书评论
      */
-    fun addComment(s: String, mId: String?, toString: String) {
+    fun addComment(targetType: String, mId: String?, content: String) {
         // Arguments keep their order into addBookComment. mId may be null and is forwarded as is.
-        excute(service.addBookComment(s, mId, toString), object : BaseSubscriber<String>(mView) {
+        excute(service.addBookComment(targetType, mId, content), object : BaseSubscriber<String>(mView) {
             override fun onNext(t: String) {
                 super.onNext(t)
                 mView.addBookCommentSuccess(t)
@@ -51,10 +51,10 @@ class CommentPresenter @Inject constructor() : BasePresenter<CommentInformationV
     /**
      * 添加评论以及回复
      */
-    fun addComments(targetType: String, mId: String?, toString: String, replyCommentUserId: String?, replyCommentUserNickName: String?, commentId: String?) {
+    fun addComments(targetType: String, mId: String?, content: String, replyCommentUserId: String?, replyCommentUserNickName: String?, commentId: String?) {
         // Reports through the same addBookCommentSuccess callback as addComment, so the view
         // cannot tell a reply from a plain comment. The reply fields may be null.
-        excute(service.addComments(targetType, mId, toString, replyCommentUserId, replyCommentUserNickName, commentId), object : BaseSubscriber<String>(mView) {
+        excute(service.addComments(targetType, mId, content, replyCommentUserId, replyCommentUserNickName, commentId), object : BaseSubscriber<String>(mView) {
             override fun onNext(t: String) {
                 super.onNext(t)
                 mView.addBookCommentSuccess(t)
@@ -66,9 +66,9 @@ class CommentPresenter @Inject constructor() : BasePresenter<CommentInformationV
     /**
      * 评论总数
      */
-    fun getCommentCount(s: String, mId: String) {
+    fun getCommentCount(targetType: String, mId: String) {
         // The count arrives as a CommentCountBean and is handed to the view unchanged.
-        excute(service.getCommentCount(s, mId), object : BaseSubscriber<CommentCountBean>(mView) {
+        excute(service.getCommentCount(targetType, mId), object : BaseSubscriber<CommentCountBean>(mView) {
             override fun onNext(t: CommentCountBean) {
                 super.onNext(t)
                 mView.getCommentCountSuccess(t)

@@ -35,12 +35,12 @@ class WithMeRelatedPresenter @Inject constructor(): BasePresenter<WithMeRelatedV
     /**
      * 添加评论
      */
-    fun addComment(s: String, id: String, content: String, targetUserId: String, targetUserAccount: String, commentId: String){
+    fun addComment(targetType: String, id: String, content: String, targetUserId: String, targetUserAccount: String, commentId: String){
         if(!checkNetWork()){
             return
         }
         // The reply String is handed over as is; the view decides whether the comment was added.
-        excute(service.addComment(s,id,content,targetUserId,targetUserAccount,commentId),object : BaseSubscriber<String>(mView){
+        excute(service.addComment(targetType,id,content,targetUserId,targetUserAccount,commentId),object : BaseSubscriber<String>(mView){
             override fun onNext(t: String) {
                 mView.onResultAddComment(t)
             }

@@ -49,14 +49,14 @@ interface ChatService {
     /**
      * mId is nullable here but not in getCommentCount.
      */
-    fun addBookComment( s: String, mId: String?, toString:String):Observable<String>
+    fun addBookComment( targetType: String, mId: String?, content:String):Observable<String>
 
     /**
      * The reply fields and commentId are nullable here, while addComment requires every argument.
      */
-    fun addComments( s: String, mId: String?, toString:String,  replyCommentUserId: String?, replyCommentUserNickName: String?,  commentId: String?):Observable<String>
+    fun addComments( targetType: String, mId: String?, content:String,  replyCommentUserId: String?, replyCommentUserNickName: String?,  commentId: String?):Observable<String>
 
-    fun getCommentCount(s: String, mId: String):Observable<CommentCountBean>
+    fun getCommentCount(targetType: String, mId: String):Observable<CommentCountBean>
 
     fun qryCommentRelateMeList() : Observable<List<MeCommentBean>>
 

@@ -51,11 +51,11 @@ class ChatServiceImpl @Inject constructor():ChatService  {
     /**
      * A null mId is passed straight through to the repository.
      */
-    override fun addBookComment(s: String, mId: String?, toString: String) = convert(repository.addBookComment(s,mId,toString))
+    override fun addBookComment(targetType: String, mId: String?, content: String) = convert(repository.addBookComment(targetType,mId,content))
 
-    override fun addComments(s: String, mId: String?, toString: String, replyCommentUserId: String?, replyCommentUserNickName: String?, commentId: String?) = convert(repository.addComments(s,mId,toString,replyCommentUserId, replyCommentUserNickName,commentId))
+    override fun addComments(targetType: String, mId: String?, content: String, replyCommentUserId: String?, replyCommentUserNickName: String?, commentId: String?) = convert(repository.addComments(targetType,mId,content,replyCommentUserId, replyCommentUserNickName,commentId))
 
-    override fun getCommentCount(s: String, mId: String) = convert(repository.getCommentCount(s,mId))
+    override fun getCommentCount(targetType: String, mId: String) = convert(repository.getCommentCount(targetType,mId))
 
     override fun qryCommentRelateMeList() = convert(repository.qryCommentRelateMeList())
 
