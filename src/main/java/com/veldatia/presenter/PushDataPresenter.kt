@@ -39,13 +39,13 @@ class PushDataPresenter @Inject constructor():BasePresenter<PushDataView>() {
     }
 
     //带ApplyId提交申请
-    fun submitChangePartyApplycation( toString: String,toString1: String,
-        toString2: String,
+    fun submitChangePartyApplycation( applierName: String,applierPhone: String,
+        content: String,
         parts: ArrayList<String>,
         mApplyId: Int) {
         // Both submit variants report through the same view callback, so the view cannot tell
         // which one produced the result.
-        excute(userService.submitChangePartyApplycation(toString,toString1,toString2,parts,mApplyId), object :BaseSubscriber<String>(mView){
+        excute(userService.submitChangePartyApplycation(applierName,applierPhone,content,parts,mApplyId), object :BaseSubscriber<String>(mView){
             override fun onNext(t: String) {
                 super.onNext(t)
                 mView.submitChangePartyApplycationSuccess(t)
@@ -54,12 +54,12 @@ class PushDataPresenter @Inject constructor():BasePresenter<PushDataView>() {
     }
 
     //不带ApplyId提交申请
-    fun submitChangePartyApplycations( toString: String,toString1: String,
-                                      toString2: String,
+    fun submitChangePartyApplycations( applierName: String,applierPhone: String,
+                                      content: String,
                                       parts: ArrayList<String>) {
         // Same arguments as the variant above minus mApplyId; parts is passed through as given,
         // including when empty.
-        excute(userService.submitChangePartyApplycations(toString,toString1,toString2,parts), object :BaseSubscriber<String>(mView){
+        excute(userService.submitChangePartyApplycations(applierName,applierPhone,content,parts), object :BaseSubscriber<String>(mView){
             override fun onNext(t: String) {
                 super.onNext(t)
                 mView.submitChangePartyApplycationSuccess(t)

@@ -125,10 +125,10 @@ interface UserService {
     fun changePartyApplycation(mApplyId: Int): Observable<PushDataChangeBean>
 
     //提交修改申请
-    fun submitChangePartyApplycation(toString: String, toString1: String, toString2: String, parts: ArrayList<String>, mApplyId: Int): Observable<String>
+    fun submitChangePartyApplycation(applierName: String, applierPhone: String, content: String, parts: ArrayList<String>, mApplyId: Int): Observable<String>
 
     //提交入党申请
-    fun submitChangePartyApplycations(toString: String, toString1: String, toString2: String, parts: ArrayList<String>): Observable<String>
+    fun submitChangePartyApplycations(applierName: String, applierPhone: String, content: String, parts: ArrayList<String>): Observable<String>
 
     //获取用户详细资料
     fun getPersonalInformationData(): Observable<PersonalInformationBean>

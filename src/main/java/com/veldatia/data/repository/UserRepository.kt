@@ -411,11 +411,11 @@ class UserRepository @Inject constructor() {
     /**
      * 提交报名信息
      */
-    fun submitChangePartyApplycation(toString :String,toString1 :String,toString2 :String,parts: ArrayList<String>,mApplyId :Int): Observable<Result<String>> {
+    fun submitChangePartyApplycation(applierName :String,applierPhone :String,content :String,parts: ArrayList<String>,mApplyId :Int): Observable<Result<String>> {
         val map: WeakHashMap<String, String> = WeakHashMap()
-        map["applierName"] = toString
-        map["applierPhone"] = toString1
-        map["content"] = toString2
+        map["applierName"] = applierName
+        map["applierPhone"] = applierPhone
+        map["content"] = content
         map["applyId"] = "$mApplyId"
         val multipartBody = ParamsHelper.getMultipartBody(parts,map)
         return RetrofitFactory.getInstance().create(UserApi::class.java).submitChangePartyApplycation(multipartBody)
@@ -424,11 +424,11 @@ class UserRepository @Inject constructor() {
     /**
      * 提交报名信息
      */
-    fun submitChangePartyApplycations(toString :String,toString1 :String,toString2 :String,parts: ArrayList<String>): Observable<Result<String>> {
+    fun submitChangePartyApplycations(applierName :String,applierPhone :String,content :String,parts: ArrayList<String>): Observable<Result<String>> {
         val map: WeakHashMap<String, String> = WeakHashMap()
-        map["applierName"] = toString
-        map["applierPhone"] = toString1
-        map["content"] = toString2
+        map["applierName"] = applierName
+        map["applierPhone"] = applierPhone
+        map["content"] = content
         val multipartBody = ParamsHelper.getMultipartBody(parts,map)
         return RetrofitFactory.getInstance().create(UserApi::class.java).submitChangePartyApplycations(multipartBody)
     }

@@ -200,12 +200,12 @@ class UserServiceImpl @Inject constructor() : UserService {
      * are forwarded in the order the repository takes them, so reordering either signature would
      * silently swap fields.
      */
-    override fun submitChangePartyApplycation(toString: String, toString1: String, toString2: String, parts: ArrayList<String>, mApplyId: Int): Observable<String> {
-        return repository.submitChangePartyApplycation(toString, toString1, toString2, parts, mApplyId).convert()
+    override fun submitChangePartyApplycation(applierName: String, applierPhone: String, content: String, parts: ArrayList<String>, mApplyId: Int): Observable<String> {
+        return repository.submitChangePartyApplycation(applierName, applierPhone, content, parts, mApplyId).convert()
     }
 
-    override fun submitChangePartyApplycations(toString: String, toString1: String, toString2: String, parts: ArrayList<String>): Observable<String> {
-        return repository.submitChangePartyApplycations(toString, toString1, toString2, parts).convert()
+    override fun submitChangePartyApplycations(applierName: String, applierPhone: String, content: String, parts: ArrayList<String>): Observable<String> {
+        return repository.submitChangePartyApplycations(applierName, applierPhone, content, parts).convert()
     }
 
     override fun getPersonalInformationData(): Observable<PersonalInformationBean> {
