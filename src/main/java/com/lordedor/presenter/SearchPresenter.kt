@@ -16,12 +16,12 @@ class SearchPresenter @Inject constructor() : BasePresenter<SearchView>()
     lateinit var service: CourseService
 
 
-    fun getSearchData(toString:String, mCid:String, mPage:Int, mPageNum:Int)
+    fun getSearchData(trainName:String, mCid:String, mPage:Int, mPageNum:Int)
     {
         // Offline calls return before any request is built, so getSearchDataSuccess is never
         // reached.
         if (!checkNetWork()) return
-        excute(service.getSearchData(toString, mCid, mPage, mPageNum), object : BaseSubscriber<TrainCoursewareBean2>(mView) {
+        excute(service.getSearchData(trainName, mCid, mPage, mPageNum), object : BaseSubscriber<TrainCoursewareBean2>(mView) {
             override fun onNext(t: TrainCoursewareBean2) {
                 // The base onNext runs before the view callback, unlike the TodayLessonPresenter
                 // subscribers.

@@ -31,9 +31,6 @@ interface CourseService{
      */
     fun getMoreDataList( mPage: Int, mPageNum: Int,cid: String): Observable<TrainExamBean>
 
-    /**
-     * toString is a plain String parameter, not a call to toString().
-     */
-    fun getSearchData(toString: String, mCid: String, mPage: Int, mPageNum: Int): Observable<TrainCoursewareBean2>
+    fun getSearchData(trainName: String, mCid: String, mPage: Int, mPageNum: Int): Observable<TrainCoursewareBean2>
 
 }

@@ -170,12 +170,11 @@ class LordeDorRepository @Inject constructor() {
     /**
      * 首页课件点击更多
      */
-    fun getSearchData(toString: String, mCid: String,mPage: Int, mPageNum: Int): Observable<Result<TrainCoursewareBean2>> {
+    fun getSearchData(trainName: String, mCid: String,mPage: Int, mPageNum: Int): Observable<Result<TrainCoursewareBean2>> {
         val map  = ParamsHelper.getParams()
         map.put("account", UserManager.getInstance().user?.account)
         map.put("pageNum", mPage.toString())
-        // The parameter named toString carries the trainName search text.
-        map.put("trainName", toString)
+        map.put("trainName", trainName)
         map.put("length", mPageNum.toString())
         map.put("cid", mCid)
         return RetrofitFactory.getInstance().create(PartLearnApi::class.java).getSearchData(map)

@@ -56,11 +56,11 @@ class CourseServiceImpl @Inject constructor() : CourseService {
     }
 
     /**
-     * toString is forwarded first, ahead of mCid. Both are Strings, so swapping them still
+     * trainName is forwarded first, ahead of mCid. Both are Strings, so swapping them still
      * compiles.
      */
-    override fun getSearchData(toString: String, mCid: String, mPage: Int, mPageNum: Int): Observable<TrainCoursewareBean2>{
-        return repository.getSearchData( toString,mCid,mPage, mPageNum).convert()
+    override fun getSearchData(trainName: String, mCid: String, mPage: Int, mPageNum: Int): Observable<TrainCoursewareBean2>{
+        return repository.getSearchData( trainName,mCid,mPage, mPageNum).convert()
     }
 
 }
