@@ -44,10 +44,10 @@ class UploadUserImagePresenter @Inject constructor() :BasePresenter<UploadUserIm
         },lifecycleProvider)
     }
 
-    fun changeInfo(s: String) {
+    fun changeInfo(json: String) {
         if(!checkNetWork()) return
 
-        excute(service.changeInfo(s).map { it as Any },
+        excute(service.changeInfo(json).map { it as Any },
                 object :BaseSubscriber<Any>(mView){
                     override fun onNext(o: Any) {
                         // The cast makes Kotlin choose the Boolean overload below, so this call
