@@ -155,17 +155,17 @@ class FxTaskCountyManagerFragment : BaseMvpFragment<FxTaskCountyManagerPresenter
     /**
      * 获取分类数据
      */
-    private fun getData(s: String) {
+    private fun getData(type: String) {
         showLoading()
         //获取分类数据
         if (mHeaderView2.mTvSearch.text.toString().isNotEmpty()) {
             mPresenter.queryCourseDeductTypeDetail(
-                    s, pageNum,
+                    type, pageNum,
                     pageSize, mHeaderView2.mTvSearch.text.toString()
             )
         } else {
             mPresenter.queryCourseDeductTypeDetail(
-                    s,
+                    type,
                     pageNum, pageSize
             )
         }
