@@ -267,7 +267,7 @@ class MainActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1001 must match the request code used in toInstallPermissionSettingIntent.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
+        if (requestCode == 1001 && (resultCode == Activity.RESULT_OK || (Build.VERSION.SDK_INT >= 26 && packageManager.canRequestPackageInstalls()))) {
             update()
         }
     }
