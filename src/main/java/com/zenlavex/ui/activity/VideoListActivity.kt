@@ -158,8 +158,8 @@ class VideoListActivity : BaseMvpActivity<VideoListPresenter>(), VideoListView, 
             mTvDetail.text = "${it.courseBrief}"
             mTvClassify.text = "${it.classTypeName}"
             mContentId = it.id
-            // Only the first section is loaded, so this list must have at least one entry.
-            t.sectionCourseDOList?.let { it1 ->
+            // Only the first section is loaded; an empty list loads none.
+            t.sectionCourseDOList?.takeIf { it.isNotEmpty() }?.let { it1 ->
                 mVideoUrl = "${it1[0].videoUrl}"
                 mTvName.text = "${it1[0].lecturer}"
                 mVideoView.setVideoURI(Uri.parse(mVideoUrl))
