@@ -103,6 +103,13 @@ public class VotesTest extends RenriraTestBase {
         idleUntil(() -> "您已经投过票了".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The rule gives the number of picks allowed, and a vote without candidates still shows its state. */
+    @Test
+    public void aVoteWithoutCandidatesShowsItsRuleAndState() {
+        signIn("1");
+        vote(1, "党小组长推选", "多选，最多3次/只能投一次", "已结束");
+    }
+
     @Test
     public void anEndedVoteTakesNoPick() {
         signIn("1");

@@ -115,7 +115,7 @@ class VoteDetailActivity : BaseMvpActivity<OnlineTestDetailsPresenter>(), Online
             rule += "单选"
         } else if (voteType == 2) {
             limitSelected = activityVotingBean!!.votingTypeNum
-            rule += "多选，最多" + activityVotingBean!!.votingLimit + "次"
+            rule += "多选，最多" + activityVotingBean!!.votingTypeNum + "次"
         } else if (voteType == 3) {
             limitSelected = -1
             rule += "多选无限制"
@@ -169,8 +169,8 @@ class VoteDetailActivity : BaseMvpActivity<OnlineTestDetailsPresenter>(), Online
         list.addAll(t)
         adapter?.notifyDataSetChanged()
         // The first item's isVote is taken as the vote state for the whole ballot; an empty result
-        // throws IndexOutOfBoundsException here.
-        isVote = t[0].isVote
+        // counts as not voted.
+        isVote = t.firstOrNull()?.isVote ?: false
         if (isVote!!) {
             tVVote?.setText("已投票")
             tVVote?.setBackgroundColor(Color.parseColor("#b1b1b1"))
@@ -222,8 +222,8 @@ class VoteDetailActivity : BaseMvpActivity<OnlineTestDetailsPresenter>(), Online
     }
 
     /**
-     * The button and flag are updated at once. The re-query then replaces the list and isVote with
-     * the server's state when it returns.
+     * The button, flag and rows are updated at once (rebinding a row sets isVote from it). The
+     * re-query then replaces the list and isVote with the server's state when it returns.
      */
     override fun insertVotingByUserSuccess(t: String) {
         Log.e("insertVotingByUser", t)
@@ -234,6 +234,7 @@ class VoteDetailActivity : BaseMvpActivity<OnlineTestDetailsPresenter>(), Online
         tVVote!!.text = "已投票"
         isVote = true
         tVVote!!.setBackgroundColor(Color.parseColor("#b1b1b1"))
+        list.forEach { it.isVote = true }
         adapter?.notifyDataSetChanged()
     }
 
