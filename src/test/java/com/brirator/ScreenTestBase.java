@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -137,6 +138,17 @@ public abstract class ScreenTestBase extends AppTestBase {
     protected Intent nextStarted() {
         idle();
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Drags the list up past its end, as a user asks for the next page. */
+    protected static void pullUp(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() * 0.9f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y / 9, 0));
+        idle();
     }
 
     /** A plain host activity showing the fragment. */

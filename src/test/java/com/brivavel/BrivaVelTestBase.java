@@ -3,7 +3,6 @@ package com.brivavel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -31,17 +30,6 @@ public abstract class BrivaVelTestBase extends ScreenTestBase {
     /** The address the first web view under root loaded last. */
     protected static String loaded(View root) {
         return shadowOf(first(root, WebView.class)).getLastLoadedUrl();
-    }
-
-    /** Drags the list up past its end, as a user asks for the next page. */
-    protected static void pullUp(View layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 0.9f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y / 2, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y / 9, 0));
-        idle();
     }
 
 }

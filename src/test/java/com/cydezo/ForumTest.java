@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -154,6 +155,18 @@ public class ForumTest extends CydezoTestBase {
         thread.<EditText>findViewById(R.id.mEtComment).setText("好书");
         tap(thread.findViewById(R.id.mTvIssue));
         waitFor(() -> "账号不存在".equals(toast()));
+    }
+
+    @Test
+    public void repliesToMeComeFiveAtATimeAndTheFooterAddsTheNext() {
+        signInAs(WANG, WANG_IM, "3");
+        WithMeRelatedActivity related = start(WithMeRelatedActivity.class, new Intent(app(), WithMeRelatedActivity.class));
+        View root = root(related);
+        waitFor(() -> shows(root, "支部学习回复六") && shows(root, "支部学习回复二"));
+        assertFalse(shows(root, "支部学习回复一"));
+        pullUp(related.findViewById(R.id.with_me_related_list_view));
+        waitFor(() -> shows(root, "支部学习回复一"));
+        assertEquals(6, ((ListView) related.findViewById(R.id.with_me_related_list)).getAdapter().getCount());
     }
 
     @Test

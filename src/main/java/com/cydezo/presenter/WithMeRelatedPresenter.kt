@@ -16,8 +16,8 @@ class WithMeRelatedPresenter @Inject constructor(): BasePresenter<WithMeRelatedV
     @Inject
     lateinit var service: ChatService
 
-    fun qryCommentRelateMeList(){
-        excute(service.qryCommentRelateMeList(),object : BaseSubscriber<List<MeCommentBean>>(mView){
+    fun qryCommentRelateMeList(currentCommentTime: Long = 0){
+        excute(service.qryCommentRelateMeList(currentCommentTime),object : BaseSubscriber<List<MeCommentBean>>(mView){
             override fun onNext(t: List<MeCommentBean>) {
                 super.onNext(t)
                 mView.qryCommentRelateMeListSuccess(t)

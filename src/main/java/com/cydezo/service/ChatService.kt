@@ -58,7 +58,7 @@ interface ChatService {
 
     fun getCommentCount(targetType: String, mId: String):Observable<CommentCountBean>
 
-    fun qryCommentRelateMeList() : Observable<List<MeCommentBean>>
+    fun qryCommentRelateMeList(currentCommentTime: Long) : Observable<List<MeCommentBean>>
 
     fun uploadRed():Observable<String>
 

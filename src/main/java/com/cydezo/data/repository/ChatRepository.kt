@@ -307,12 +307,13 @@ class ChatRepository @Inject constructor() {
                 .getCommentCount(params)
     }
 
-    fun qryCommentRelateMeList(): Observable<Result<List<MeCommentBean>>> {
+    fun qryCommentRelateMeList(currentCommentTime: Long): Observable<Result<List<MeCommentBean>>> {
         val params = ParamsHelper.params
         params["account"] = UserManager.getInstance().user?.account
         params["length"] = "5"
-        // The page starts at the request's own timeStamp, so the list runs from now.
-        params["currentCommentTime"] = params["timeStamp"]
+        // A first page (cursor 0) starts at the request's own timeStamp, so the list runs from
+        // now; a further page starts below the last row shown.
+        params["currentCommentTime"] = if (currentCommentTime == 0L) params["timeStamp"] else currentCommentTime.toString()
         // The signed string is the start time plus the character '5', matching length "5". For
         // example, a timeStamp of "1000" signs "10005".
         params["cid"] = ParamsHelper.createCid3(

@@ -57,7 +57,7 @@ class ChatServiceImpl @Inject constructor():ChatService  {
 
     override fun getCommentCount(targetType: String, mId: String) = convert(repository.getCommentCount(targetType,mId))
 
-    override fun qryCommentRelateMeList() = convert(repository.qryCommentRelateMeList())
+    override fun qryCommentRelateMeList(currentCommentTime: Long) = convert(repository.qryCommentRelateMeList(currentCommentTime))
 
     override fun uploadRed() = convert(repository.uploadRed())
 

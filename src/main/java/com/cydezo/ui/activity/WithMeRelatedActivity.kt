@@ -168,8 +168,9 @@ class WithMeRelatedActivity : BaseMvpActivity<WithMeRelatedPresenter>(), View.On
     }
 
     private fun loadMore() {
-        // The cursor is left as it is, so the result is appended after the rows already shown.
-        mPresenter.qryCommentRelateMeList()
+        // The cursor is left as it is, so the next page is asked for and appended after the rows
+        // already shown.
+        mPresenter.qryCommentRelateMeList(currentPublishTime)
     }
 
     override fun initData() {
