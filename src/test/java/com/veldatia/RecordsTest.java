@@ -21,6 +21,7 @@ import com.veldatia.ui.activity.StudyRecordVideoListActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +100,12 @@ public class RecordsTest extends VeldatiaTestBase {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // a photo removed after picking fails the upload, which can be sent again once it is back
+        byte[] png = Files.readAllBytes(photo.toPath());
+        assertTrue(photo.delete());
+        click(activity, R.id.mBtnSubmit);
+        waitFor(() -> activity.findViewById(R.id.mLlLoading).getVisibility() == View.GONE);
+        Files.write(photo.toPath(), png);
         click(activity, R.id.mBtnSubmit);
         waitFor(() -> "提交成功".equals(toast()));
         waitFor(() -> shows(activity, "审核中") && shows(activity, "党支部审核"));

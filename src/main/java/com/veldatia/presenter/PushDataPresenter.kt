@@ -43,12 +43,17 @@ class PushDataPresenter @Inject constructor():BasePresenter<PushDataView>() {
         content: String,
         parts: ArrayList<String>,
         mApplyId: Int) {
-        // Both submit variants report through the same view callback, so the view cannot tell
+        // Both submit variants report through the same view callbacks, so the view cannot tell
         // which one produced the result.
         excute(userService.submitChangePartyApplycation(applierName,applierPhone,content,parts,mApplyId), object :BaseSubscriber<String>(mView){
             override fun onNext(t: String) {
                 super.onNext(t)
                 mView.submitChangePartyApplycationSuccess(t)
+            }
+
+            override fun onError(e: Throwable?) {
+                super.onError(e)
+                mView.submitChangePartyApplycationError()
             }
         }, lifecycleProvider)
     }
@@ -63,6 +68,11 @@ class PushDataPresenter @Inject constructor():BasePresenter<PushDataView>() {
             override fun onNext(t: String) {
                 super.onNext(t)
                 mView.submitChangePartyApplycationSuccess(t)
+            }
+
+            override fun onError(e: Throwable?) {
+                super.onError(e)
+                mView.submitChangePartyApplycationError()
             }
         }, lifecycleProvider)
     }

@@ -19,5 +19,10 @@ interface PushDataView :BaseView{
      */
     fun submitChangePartyApplycationSuccess(t: String)
 
+    /**
+     * 上传失败
+     */
+    fun submitChangePartyApplycationError()
+
     fun initPartyApplyCationSuccess(t: PushDataBean)
 }

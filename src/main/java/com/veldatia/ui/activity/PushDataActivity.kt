@@ -299,8 +299,8 @@ class PushDataActivity : BaseMvpActivity<PushDataPresenter>(), PushDataView, Vie
     }
 
     private fun submit() {
-        // This flag blocks a second submit while one is in flight. It turns true again only in
-        // submitChangePartyApplycationSuccess.
+        // This flag blocks a second submit while one is in flight. It turns true again when the
+        // submission succeeds or fails.
         if (!mHasCommintSuccess)
             return
         if (mEtName.text == null || mEtName.text.toString() == "") {
@@ -352,6 +352,11 @@ class PushDataActivity : BaseMvpActivity<PushDataPresenter>(), PushDataView, Vie
         Toast.makeText(this, t, Toast.LENGTH_SHORT).show()
         // The application status is reloaded so the flow list reflects the submission.
         initType()
+        mHasCommintSuccess = true
+        mLlLoading.visibility = View.GONE
+    }
+
+    override fun submitChangePartyApplycationError() {
         mHasCommintSuccess = true
         mLlLoading.visibility = View.GONE
     }
