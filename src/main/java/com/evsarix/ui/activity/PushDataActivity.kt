@@ -67,10 +67,9 @@ abstract class PushDataActivity<T : BasePresenter<*>> : BaseMvpActivity<T>() {
         mPushDataBtn.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
 
-                // Drops the trailing placeholder so only picked image paths reach pushData.
-                list.remove(list[list.size-1])//移除最后一个数据
-
-                val collect = list.map {
+                // Leaves out the trailing placeholder so only picked image paths reach pushData; the
+                // list itself keeps it for the next tap.
+                val collect = list.subList(0, list.size-1).map {
                     it.mImgPath
                 }
 
@@ -94,15 +93,19 @@ abstract class PushDataActivity<T : BasePresenter<*>> : BaseMvpActivity<T>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val dataList = PictureSelector.obtainMultipleResult(data)
-        // The picker returns the whole selection, so the list is rebuilt rather than appended to.
-        // The placeholder goes back last to keep the last-position rule.
-        list.clear()
-        for (index in dataList.indices){
-            list.add(ImageBean(dataList[index].path))
+        // Only the picker's own result (request 188) with a selection replaces the images; a
+        // cancel or another screen's result keeps them.
+        if (requestCode == 188 && resultCode == RESULT_OK) {
+            val dataList = PictureSelector.obtainMultipleResult(data)
+            // The picker returns the whole selection, so the list is rebuilt rather than appended
+            // to. The placeholder goes back last to keep the last-position rule.
+            list.clear()
+            for (index in dataList.indices){
+                list.add(ImageBean(dataList[index].path))
+            }
+            list.add(ImageBean(R.drawable.new_i_publish_add))
+            adapter.replaceData(list)
         }
-        list.add(ImageBean(R.drawable.new_i_publish_add))
-        adapter.replaceData(list)
 
     }
 }
