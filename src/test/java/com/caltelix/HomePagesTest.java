@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -26,11 +27,13 @@ import com.caltelix.ui.fragment.zwy.ZWYTab1;
 import com.caltelix.ui.fragment.zwy.ZWYTab2;
 import com.welratec.ui.activity.SuggestionsActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The home pager, the tab hosts, the study menu and the launch grids. */
@@ -78,6 +81,20 @@ public class HomePagesTest extends ScreenTestBase {
         click(root, "干部中心");
         assertEquals("干部中心", header.getTitle());
         assertEquals(View.GONE, header.getRightView().getVisibility());
+    }
+
+    /** Recreated (after a rotation), the study host holds its three tabs once, with only the first shown. */
+    @Test
+    public void recreatedStudyHostShowsOneTab() {
+        signIn("1");
+        ActivityController<ActivityLoadFragment> controller = Robolectric.buildActivity(ActivityLoadFragment.class).setup();
+        controller.recreate();
+        idle();
+        List<Fragment> tabs = new ArrayList<>(controller.get().getSupportFragmentManager().getFragments());
+        tabs.removeIf(tab -> tab.getId() != R.id.mContainer);
+        assertEquals(3, tabs.size());
+        assertEquals(1, tabs.stream().filter(Fragment::isVisible).count());
+        assertTrue(tabs.get(0).isVisible());
     }
 
     @Test

@@ -44,8 +44,14 @@ class ActivityLoadFragment : BaseActivity() {
         mHeaderBar.setTitle(titles[0])
 
         // Adding every tab once and then only hiding and showing keeps each fragment's state
-        // across tab switches.
+        // across tab switches. Tabs restored after a recreation are removed first, as new ones
+        // take their place.
         supportFragmentManager.beginTransaction().apply {
+            for (restored in supportFragmentManager.fragments) {
+                if (restored != null && restored.id == R.id.mContainer) {
+                    remove(restored)
+                }
+            }
             add(R.id.mContainer, tab1)
             mStack.add(tab1)
             add(R.id.mContainer, tab3)
