@@ -72,6 +72,7 @@ public class CentreTest extends VeldatiaTestBase {
         PersonalInfoActivity activity = start(PersonalInfoActivity.class);
         PersonalLabelItem nation = activity.findViewById(R.id.mNation);
         waitFor(() -> "汉族".equals(nation.getValue()));
+        assertEquals("组织部第一党支部", text(activity, R.id.mOrganizName));
         assertEquals(ACCOUNT, ((PersonalLabelItem) activity.findViewById(R.id.mAccount)).getValue());
         assertEquals("男", ((PersonalLabelItem) activity.findViewById(R.id.mGender)).getValue());
 

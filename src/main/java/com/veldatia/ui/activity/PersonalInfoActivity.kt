@@ -79,7 +79,7 @@ class PersonalInfoActivity : BaseMvpActivity<UploadUserImagePresenter>(), Upload
         mEducation.setValue(t.education)
         mPartType.setValue(UserManager.getInstance().getUser()?.joinPartyTimeStr)
         mBirthDate.setValue(t.birthday)
-        mOrganizName.text = t.nation
+        mOrganizName.text = t.partyName
     }
 
     override fun initListener() {
