@@ -34,6 +34,8 @@ import cn.jpush.android.api.JPushInterface;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +86,21 @@ public class CentreTest extends VeldatiaTestBase {
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> UserManager.Companion.getInstance().getUser().getHeadImage().endsWith("/head.png"));
+    }
+
+    /** Both birth-date pickers open on today, which lies in their range. */
+    @Test
+    public void birthDatePickersOfferToday() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        PersonalInfoActivity info = start(PersonalInfoActivity.class);
+        click(info, R.id.mBirthDate);
+        clickLater(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(today, ((PersonalLabelItem) info.findViewById(R.id.mBirthDate)).getValue());
+
+        PersonalDataActivity data = start(PersonalDataActivity.class);
+        click(data, R.id.mLlBirthDate);
+        clickLater(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(today, text(data, R.id.mTvBirthDate));
     }
 
     @Test

@@ -99,9 +99,9 @@ object TimePickerUtil {
                 // January 2013.
                 this.set(2013, 0, 1)
             }, Calendar.getInstance().apply {
-                // 11 is December, so the last selectable day is 31 December 2020. Only year, month
-                // and day are set here, and the other fields keep the current time.
-                this.set(2020, 11, 31)
+                // 11 is December, so the last selectable day is 31 December of the current year.
+                // Only year, month and day are set here, and the other fields keep the current time.
+                this.set(get(Calendar.YEAR), 11, 31)
             })// 起始终止日期
             .setLabel("年", "月", "日", "时", "分", "秒")
             .isCenterLabel(false)
@@ -181,7 +181,7 @@ object TimePickerUtil {
             .setRangDate(Calendar.getInstance().apply {
                 this.set(2013, 0, 1)
             }, Calendar.getInstance().apply {
-                this.set(2020, 11, 31)
+                this.set(get(Calendar.YEAR), 11, 31)
             })// 起始终止日期
             .setLabel("年", "月", "日", "时", "分", "秒")
             .isCenterLabel(false)
