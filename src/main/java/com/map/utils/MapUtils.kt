@@ -11,8 +11,6 @@ import com.amap.api.maps2d.LocationSource
 import com.amap.api.maps2d.model.BitmapDescriptorFactory
 import com.amap.api.maps2d.model.MyLocationStyle
 
-import java.io.File
-
 /**
  * Map helpers. addLocationIcon needs an instance, while the jump to the Gaode app is static in the
  * companion.
@@ -53,9 +51,9 @@ class MapUtils {
          * @param context
          */
         public fun  goToGaoDeApplication(context: Context) {
-            // If the app's data directory is not found, only a toast is shown and no activity is
-            // started.
-            if (isInstallByread("com.autonavi.minimap")) {
+            // If the package manager does not list the app, only a toast is shown and no activity
+            // is started.
+            if (isInstallByread(context, "com.autonavi.minimap")) {
                 val intent = Intent(Intent.ACTION_VIEW,
                     Uri.parse("androidamap://showTraffic?sourceApplication=softname&poiid=BGVIS1&lat=36.2&lon=116.1&level=10&dev=0"))
                 // Pinning the package means the intent can only go to that app, not to another
@@ -67,10 +65,11 @@ class MapUtils {
             }
         }
 
-        //通过应用数据目录是否存在判断应用是否已安装
-        private fun isInstallByread(packageName: String): Boolean {
-            // True only if this path exists and can be seen from this app's process.
-            return File( "/data/data/$packageName").exists();
+        //通过已安装的应用列表判断应用是否已安装
+        private fun isInstallByread(context: Context, packageName: String): Boolean {
+            // Other apps' data directories are hidden from this process, so the package manager's
+            // list is asked instead.
+            return context.packageManager.getInstalledPackages(0).any { it.packageName == packageName }
         }
     }
 
