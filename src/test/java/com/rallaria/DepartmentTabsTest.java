@@ -49,9 +49,9 @@ public class DepartmentTabsTest extends RallariaTestBase {
     public void inspectionDrillsFromTheCountsToAnOrder() {
         signIn("4");
         View home = open(HOST);
-        waitFor(home, "全部核查令：3", "未反馈的核查令：1", "完成率：66%");
+        waitFor(home, "全部核查令：3", "未反馈的核查令：1", "未完成率：66%");
         View depts = show(follow(home, "全部核查令：3", FxTaskSuperviseDepartmentListActivity.class));
-        waitFor(depts, "核查令", "考核对象：县委组织部", "考核对象：南湖镇", "全部核查令：1");
+        waitFor(depts, "核查令", "考核对象：县委组织部", "考核对象：南湖镇", "全部核查令：1", "未完成率：100%");
         View orders = show(follow(depts, "考核对象：县委组织部", FxTaskSuperviseDepartmentItemActivity.class));
         waitFor(orders, "核查原因：党员轮训进度滞后", "核查时间：2024-05-10");
         Intent order = follow(orders, "核查原因：党员轮训进度滞后", FxTaskSuperviseDepartmentDetailActivity.class);

@@ -14,7 +14,7 @@ class FxTaskSuperviseDepartmentListAdapter : BaseQuickAdapter<SuperviseDepartmen
                 .setText(R.id.tv_title, "考核对象：${item.deptName}")
                 .setText(R.id.tv_all, "全部核查令：${item.deptSuperviseTotalNum}")
                 .setText(R.id.tv_unFeedback, "未反馈的核查令：${item.deptNotFeedbackNum}")
-                .setText(R.id.tv_percent, "完成率：${item.deptNotDoneRatio}%")
+                .setText(R.id.tv_percent, "未完成率：${item.deptNotDoneRatio}%")
         }
 
     }

@@ -111,8 +111,8 @@ class FxTaskSuperviseFragment : BaseMvpFragment<FxTaskSupervisePresenter>(), FxT
             view!!.findViewById<LinearLayout>(R.id.mItemView).visible()
             view!!.findViewById<TextView>(R.id.mTvAll).text = "全部核查令：${response.superviseTotalNum}"
             view!!.findViewById<TextView>(R.id.mTvUnFeedback).text = "未反馈的核查令：${response.notFeedbackNum}"
-            // The percent sign is appended here, so a notDoneRatio of 40 shows "完成率：40%".
-            view!!.findViewById<TextView>(R.id.mTvUnFinish).text = "完成率：${response.notDoneRatio}%"
+            // The percent sign is appended here, so a notDoneRatio of 40 shows "未完成率：40%".
+            view!!.findViewById<TextView>(R.id.mTvUnFinish).text = "未完成率：${response.notDoneRatio}%"
             depId = response.deptId
         }
     }
