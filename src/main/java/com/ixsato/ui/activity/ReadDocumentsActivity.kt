@@ -166,8 +166,8 @@ class ReadDocumentsActivity:BaseMvpActivity<ReadDocumentsPresenter>(),ReadDocume
             MyToastDialogFragment.getInstance().show(supportFragmentManager,javaClass.name,
                     object:MyToastDialogFragment.MyToastDialogViewOnClickCallback{
                         override fun rightButtonClick(dialog: MyToastDialogFragment) {
-                            // The sign-read request is sent with an empty type.
-                            mPresenter.readFile("",documentId)
+                            // The sign-read request is sent with the document's read type.
+                            mPresenter.readFile(readType,documentId)
                             dialog.dismiss()
                         }
 
