@@ -182,7 +182,7 @@ fun ImageView.loadUrl(url: String){
  *
  * 中文两边对齐
  */
-fun String.justifyAlign(maxSize: Int): String {
+fun String.justifyAlign(maxSize: Int): CharSequence {
     val builder = SpannableStringBuilder()
     if (TextUtils.isEmpty(this)) {
         return builder.toString()
@@ -222,7 +222,7 @@ fun String.justifyAlign(maxSize: Int): String {
         builder.append(last)
     }
 
-    return builder.toString()
+    return builder
 }
 
 fun finishRefreshLayout(mRefreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout?) {
