@@ -1,8 +1,10 @@
 package com.evrivex.data.protocol
 
+import java.io.Serializable
+
 /**
- * Unlike the option class, this is not Serializable, and isFinish stays a String.
+ * Serializable, like the option class, as QuestInfo holds it; isFinish stays a String.
  */
 data class QuestionnaireUserInfo(
     val isFinish: String,
-)
+) : Serializable
