@@ -36,7 +36,8 @@ import rx.Observable
 /**
  * Each override here passes its arguments to UserRepository unchanged and only adapts the result
  * type with convert or convertBoolean from com.base.ext. Any validation or mapping therefore has
- * to happen in the repository or in those extensions.
+ * to happen in the repository or in those extensions. The score details and history leave their
+ * type out: the repository asks each for its own record type ("0" details, "1" history).
  */
 class UserServiceImpl @Inject constructor() : UserService {
     //注册
